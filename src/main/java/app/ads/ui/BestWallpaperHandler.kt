@@ -1,0 +1,33 @@
+package app.ads.ui
+
+import android.content.Context
+import android.view.View
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.adapter.WallpaperAdapter
+import app.resources.ViewIds
+import b.c.a.a.p
+import c.a.a.a.e
+import org.json.JSONArray
+
+/**
+ * Fills the wallpaper list from the JSON array response, then hides the progress bar and shows the
+ * list.
+ */
+class BestWallpaperHandler(private val fragment: BestWallpaperFragment): p(){
+    override fun a(statusCode: Int, headers: Array<e>, response: JSONArray) {
+        // The adapter is only built while a context exists. The visibility changes below run
+        // regardless and use requireView, which throws once the view is gone.
+        if (fragment.context != null) {
+            val adapter = WallpaperAdapter(response, fragment.context as Context)
+
+            val recycler: RecyclerView = fragment.requireView().findViewById(ViewIds.wallpaper)
+            recycler.adapter = adapter
+        }
+        val loading: ProgressBar = fragment.requireView().findViewById(ViewIds.Progressbar)
+        loading.visibility = View.GONE
+        val recyclerView: RecyclerView = fragment.requireView().findViewById(ViewIds.wallpaper)
+        recyclerView.visibility = View.VISIBLE
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+public final class PreferenceStore {
+
+    public final String getValue(Context context, String key) {
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("MyPref", 0);
+        return pref.getString(key, "");
+    }
+
+    public final Map<String, ?> getAll(Context context) {
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("MyPref", 0);
+        return pref.getAll();
+    }
+
+    public final void putValue(Context context, String key, String value) {
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    public final void removeValue(Context context, String key) {
+        SharedPreferences pref = context.getApplicationContext().getSharedPreferences("MyPref", 0);
+        pref.edit().remove(key).apply();
+    }
+}

@@ -1,0 +1,41 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import com.mirarel.bestwallpaper.R;
+
+import app.config.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class FavoriteToggleListener implements View.OnClickListener {
+   final WallpaperAdapter host;
+   final String imageUrl;
+   final PhotoViewHolder holder;
+   final String fullUrl;
+
+   FavoriteToggleListener(WallpaperAdapter host, String imageUrl, PhotoViewHolder holder, String fullUrl) {
+      this.host = host;
+      this.imageUrl = imageUrl;
+      this.holder = holder;
+      this.fullUrl = fullUrl;
+   }
+
+   // Toggles the stored favorite entry and updates the heart icon
+   @Override
+   public final void onClick(View view) {
+      // The key is imageUrl with "favorite" appended. An empty stored value means not favorited;
+      // any other value means favorited.
+      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+         (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
+         // Removing the entry and showing the outline heart keep the icon and the store in step.
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart)).a(this.holder.getFavorite());
+      } else {
+         (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.fullUrl);
+         // fullUrl is stored as the value. If it is empty, the next click still reads the image as
+         // not favorited.
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart_fill)).a(this.holder.getFavorite());
+      }
+
+   }
+}

@@ -1,0 +1,43 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import com.mirarel.bestwallpaper.R;
+
+import app.config.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class FavoriteToggleListenerB implements View.OnClickListener {
+   final FavoriteWallpaperAdapter host;
+   final String imageUrl;
+   final FavoriteViewHolder holder;
+   final String thumbUrl;
+
+   FavoriteToggleListenerB(FavoriteWallpaperAdapter host, String imageUrl, FavoriteViewHolder holder, String thumbUrl) {
+      this.host = host;
+      this.imageUrl = imageUrl;
+      this.holder = holder;
+      this.thumbUrl = thumbUrl;
+   }
+
+   // Toggles the stored favorite entry and updates the heart icon
+   @Override
+   public final void onClick(View view) {
+      // The key is imageUrl plus "favorite". An empty stored value counts as not favorited, so
+      // this branch removes the entry and resets the heart outline.
+      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+         (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart)).a(this.holder.getFavorite());
+      } else {
+         // With a null thumbUrl nothing is written, yet the filled heart is still drawn. The entry
+         // stays empty, so the next click takes this add branch again.
+         if (this.thumbUrl != null) {
+            (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.thumbUrl);
+         }
+
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart_fill)).a(this.holder.getFavorite());
+      }
+
+   }
+}

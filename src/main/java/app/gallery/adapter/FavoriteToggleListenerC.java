@@ -1,0 +1,39 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import com.mirarel.bestwallpaper.R;
+
+import app.config.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class FavoriteToggleListenerC implements View.OnClickListener {
+   final ThumbnailWallpaperAdapter host;
+   final String imageUrl;
+   final DetailViewHolder holder;
+   final String thumbUrl;
+
+   FavoriteToggleListenerC(ThumbnailWallpaperAdapter host, String imageUrl, DetailViewHolder holder, String thumbUrl) {
+      this.host = host;
+      this.imageUrl = imageUrl;
+      this.holder = holder;
+      this.thumbUrl = thumbUrl;
+   }
+
+   // Toggles the stored favorite entry and updates the heart icon
+   @Override
+   public final void onClick(View view) {
+      // The key is imageUrl with "favorite" appended. A stored empty string counts as not
+      // favorited; any other value counts as favorited.
+      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+         (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart)).a(this.holder.getFavorite());
+      } else {
+         (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.thumbUrl);
+         // The heart icon changes only after the store write, so a redraw matches what is stored.
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart_fill)).a(this.holder.getFavorite());
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import com.mirarel.bestwallpaper.R;
+
+import app.config.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class FavoriteToggleListenerD implements View.OnClickListener {
+   final TrendingWallpaperAdapter host;
+   final String imageUrl;
+   final ShareViewHolder holder;
+   final String thumbUrl;
+
+   FavoriteToggleListenerD(TrendingWallpaperAdapter host, String imageUrl, ShareViewHolder holder, String thumbUrl) {
+      this.host = host;
+      this.imageUrl = imageUrl;
+      this.holder = holder;
+      this.thumbUrl = thumbUrl;
+   }
+
+   // Toggles the stored favorite entry and updates the heart icon
+   @Override
+   public final void onClick(View view) {
+      // The key is imageUrl plus "favorite". A non-empty stored value means favorited, so this
+      // branch removes it and restores the outline heart.
+      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+         (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart)).a(this.holder.getFavorite());
+      } else {
+         (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.thumbUrl);
+         // The filled heart is drawn only after the store write, keeping icon and store in step.
+         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart_fill)).a(this.holder.getFavorite());
+      }
+
+   }
+}

@@ -1,0 +1,34 @@
+package app.gallery.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.mirarel.bestwallpaper.Activity.FullScreenImageView;
+
+/**
+ * Opens the full-screen viewer with the two URLs fixed when this listener was made, not read from
+ * the row at click time.
+ */
+final class FullScreenOpenListener implements View.OnClickListener {
+   final WallpaperAdapter host;
+   final String imageUrl;
+   final String thumbUrl;
+
+   FullScreenOpenListener(WallpaperAdapter host, String imageUrl, String thumbUrl) {
+      this.host = host;
+      this.imageUrl = imageUrl;
+      this.thumbUrl = thumbUrl;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Context context = this.host.getContext();
+      new FullScreenImageView();
+      // Extra keys "src" and "thumb" must match what FullScreenImageView looks up.
+      Intent intent = new Intent(context, FullScreenImageView.class);
+      intent.putExtra("src", this.imageUrl);
+      intent.putExtra("thumb", this.thumbUrl);
+      this.host.getContext().startActivity(intent);
+   }
+}

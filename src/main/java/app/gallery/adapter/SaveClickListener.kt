@@ -1,0 +1,41 @@
+package app.gallery.adapter
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.core.app.ActivityCompat
+import com.bumptech.glide.Glide
+
+internal class SaveClickListener(
+    private val adapter: WallpaperAdapter,
+    private val imageUrl: String
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        // Runtime permission checks exist only from API 23. Below that, the manifest grant
+        // applies.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (a.g.d.b_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                // requestPermissions returns at once, so the bitmap load below starts before the
+                // user answers. The request code is 1.
+                ActivityCompat.requestPermissions(
+                    adapter.context as Activity,
+                    arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    1
+                )
+            }
+        }
+
+        val glideUrl = adapter.context.let {
+            Glide.with(it)
+                .asBitmap()
+        };
+        glideUrl.load(imageUrl)
+        glideUrl.into(ShareImageTarget(this))
+    }
+}

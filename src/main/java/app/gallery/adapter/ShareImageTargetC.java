@@ -1,0 +1,41 @@
+package app.gallery.adapter;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+/**
+ * Glide target that shares the loaded bitmap through the system chooser for the new-wallpaper save
+ * listener.
+ */
+public final class ShareImageTargetC extends com.bumptech.glide.a0.l.c_2<Bitmap> {
+   final SaveNewWallpaperClickListener host;
+
+   ShareImageTargetC(SaveNewWallpaperClickListener host) {
+      this.host = host;
+   }
+
+   // Shares the loaded bitmap once it has been saved
+   @Override
+   public void a(Bitmap resource, com.bumptech.glide.a0.m.d_2<? super Bitmap> transition) {
+      // A null URI from saveImageToCache skips sharing with no message. A non-null URI is attached
+      // as the stream with a generic image type.
+      Uri uri = this.host.adapter.saveImageToCache(resource);
+      if (uri != null) {
+         Intent intent = new Intent();
+         intent.setAction("android.intent.action.SEND");
+         intent.putExtra("android.intent.extra.STREAM", uri);
+         intent.setType("image/*");
+         this.host.adapter.getContext().startActivity(Intent.createChooser(intent, "Share Image"));
+      }
+
+   }
+
+   /**
+    * Empty body: this target keeps no bitmap reference to release.
+    */
+   @Override
+   public void c(Drawable placeholder) {
+   }
+}

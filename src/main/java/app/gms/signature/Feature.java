@@ -1,0 +1,57 @@
+package app.gms.signature;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Feature extends com.google.android.gms.common.internal.u.a_2 {
+    public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
+    private final String name;
+    @Deprecated
+    private final int legacyVersion;
+    private final long versionCode;
+
+    public Feature(String name, int legacyVersion, long versionCode) {
+        this.name = name;
+        this.legacyVersion = legacyVersion;
+        this.versionCode = versionCode;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public long getVersion() {
+        long l = this.versionCode;
+        return l == -1L ? this.legacyVersion : l;
+    }
+
+    public boolean equals(Object object) {
+        if (object instanceof Feature) {
+            Feature other = (Feature) object;
+            if (((getName() != null && getName().equals(other.getName())) || (getName() == null && other.getName() == null)) && getVersion() == other.getVersion()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return com.google.android.gms.common.internal.r.a(new Object[]{getName(), Long.valueOf(getVersion())});
+    }
+
+    public String toString() {
+        com.google.android.gms.common.internal.q helper = com.google.android.gms.common.internal.r.a(this);
+        helper.a("name", getName());
+        helper.a("version", getVersion());
+        return helper.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = com.google.android.gms.common.internal.u.d_2.a(parcel);
+        com.google.android.gms.common.internal.u.d_2.a(parcel, 1, getName(), false);
+        com.google.android.gms.common.internal.u.d_2.a(parcel, 2, this.legacyVersion);
+        com.google.android.gms.common.internal.u.d_2.a(parcel, 3, getVersion());
+        com.google.android.gms.common.internal.u.d_2.a(parcel, start);
+    }
+}

@@ -1,0 +1,4 @@
+package app.gms.signature;
+
+public abstract class SignatureException extends Exception {
+}

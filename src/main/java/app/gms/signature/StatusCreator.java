@@ -1,0 +1,42 @@
+package app.gms.signature;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class StatusCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcel) {
+        int end = com.google.android.gms.common.internal.u.c_2.b(parcel);
+        PendingIntent pendingIntent = null;
+        String message = null;
+        int statusCode = 0;
+        int version = 0;
+        while (parcel.dataPosition() < end) {
+            int header = com.google.android.gms.common.internal.u.c_2.a(parcel);
+            int fieldId = com.google.android.gms.common.internal.u.c_2.a(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        if (fieldId != 4) {
+                            com.google.android.gms.common.internal.u.c_2.n(parcel, header);
+                        } else {
+                            message = com.google.android.gms.common.internal.u.c_2.d(parcel, header);
+                        }
+                    } else {
+                        pendingIntent = (PendingIntent)com.google.android.gms.common.internal.u.c_2.a(parcel, header, PendingIntent.CREATOR);
+                    }
+                } else {
+                    statusCode = com.google.android.gms.common.internal.u.c_2.k(parcel, header);
+                }
+            } else {
+                version = com.google.android.gms.common.internal.u.c_2.k(parcel, header);
+            }
+        }
+        com.google.android.gms.common.internal.u.c_2.g(parcel, end);
+        return new Status(version, statusCode, pendingIntent, message);
+    }
+
+    public final Object[] newArray(int size) {
+        return new Status[size];
+    }
+}

@@ -1,0 +1,27 @@
+package com.mirarel.bestwallpaper.Activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Starts the image download from a(). Load failures do nothing here.
+ */
+public final class FullScreenAdListener extends AdListener {
+    final FullScreenImageView mImageView;
+
+    FullScreenAdListener(FullScreenImageView imageView) {
+        mImageView = imageView;
+    }
+
+    @Override
+    public void a() {
+        mImageView.startDownload();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int err) {
+    }
+
+    @Override
+    public void d() {
+    }
+}
