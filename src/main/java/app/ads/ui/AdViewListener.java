@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.resources.ViewIds;
 
-public final class AdViewListener extends com.google.android.gms.ads.b_2 {
+public final class AdViewListener extends com.google.android.gms.ads.AdListener {
     final NewWallpaperFragment host ;
     AdViewListener(NewWallpaperFragment myfrag) {
         this.host = myfrag;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.config.NetworkChecker
 import app.config.WallpaperConfig
 import app.resources.ViewIds
-import b.c.a.a.e
+import com.loopj.android.http.AsyncHttpClient
 import com.mirarel.bestwallpaper.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -76,8 +76,8 @@ class BestWallpaperFragment: Fragment() {
      */
     fun loadWallpapers(){
         val wpc = WallpaperConfig()
-        val httpClient = e()
+        val httpClient = AsyncHttpClient()
 
-        httpClient.a(wpc.popularUrl, BestWallpaperHandler(this))
+        httpClient.get(wpc.popularUrl, BestWallpaperHandler(this))
     }
 }

@@ -6,16 +6,16 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.adapter.WallpaperAdapter
 import app.resources.ViewIds
-import b.c.a.a.p
-import c.a.a.a.e
+import com.loopj.android.http.JsonHttpResponseHandler
+import cz.msebera.android.httpclient.Header
 import org.json.JSONArray
 
 /**
  * Fills the wallpaper list from the JSON array response, then hides the progress bar and shows the
  * list.
  */
-class BestWallpaperHandler(private val fragment: BestWallpaperFragment): p(){
-    override fun a(statusCode: Int, headers: Array<e>, response: JSONArray) {
+class BestWallpaperHandler(private val fragment: BestWallpaperFragment): JsonHttpResponseHandler(){
+    override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
         // The adapter is only built while a context exists. The visibility changes below run
         // regardless and use requireView, which throws once the view is gone.
         if (fragment.context != null) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.config.NetworkChecker
 import app.config.WallpaperConfig
 import app.resources.ViewIds
-import b.c.a.a.e
+import com.loopj.android.http.AsyncHttpClient
 import com.mirarel.bestwallpaper.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -26,6 +26,10 @@ class NewWallpaperFragment: Fragment(){
 
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_newwallpaper,container,false)
+    }
+
+    fun findCachedViewById(id: Int): View? {
+        return view?.findViewById(id)
     }
     /**
      * By this point the layout from onCreateView is attached, so the lookups in
@@ -79,8 +83,8 @@ class NewWallpaperFragment: Fragment(){
      */
     fun loadWallpapers(){
         val wpc = WallpaperConfig()
-        val httpClient = e()
+        val httpClient = AsyncHttpClient()
 
-        httpClient.a(wpc.newUrl, NewWallpaperHandler(this))
+        httpClient.get(wpc.newUrl, NewWallpaperHandler(this))
     }
 }

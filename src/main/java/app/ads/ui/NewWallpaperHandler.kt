@@ -6,16 +6,16 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.adapter.TrendingWallpaperAdapter
 import app.resources.ViewIds
-import b.c.a.a.p
-import c.a.a.a.e
+import com.loopj.android.http.JsonHttpResponseHandler
+import cz.msebera.android.httpclient.Header
 import org.json.JSONArray
 
 /**
  * Fills the wallpaper list with a TrendingWallpaperAdapter, then hides the progress bar and shows
  * the list.
  */
-class NewWallpaperHandler(private val fragment: NewWallpaperFragment): p(){
-    override fun a(statusCode: Int, headers: Array<e>, response: JSONArray) {
+class NewWallpaperHandler(private val fragment: NewWallpaperFragment): JsonHttpResponseHandler(){
+    override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
         // The adapter is set only while a context exists. The visibility changes below still call
         // requireView, which throws after the view is destroyed.
         if (fragment.context != null) {

@@ -6,16 +6,16 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.adapter.LatestWallpaperAdapter
 import app.resources.ViewIds
-import b.c.a.a.p
-import c.a.a.a.e
+import com.loopj.android.http.JsonHttpResponseHandler
+import cz.msebera.android.httpclient.Header
 import org.json.JSONArray
 
 /**
  * Fills the wallpaper list with a LatestWallpaperAdapter, then hides the progress bar and shows
  * the list.
  */
-class PopularWallpaperHandler(private val fragment: PopularWallpaperFragment): p(){
-    override fun a(statusCode: Int, headers: Array<e>, response: JSONArray) {
+class PopularWallpaperHandler(private val fragment: PopularWallpaperFragment): JsonHttpResponseHandler(){
+    override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
         // This branch still uses requireView, so a response arriving after the view is destroyed
         // throws here while a context remains.
         if (fragment.context != null) {

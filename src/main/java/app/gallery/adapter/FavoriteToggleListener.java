@@ -29,12 +29,12 @@ final class FavoriteToggleListener implements View.OnClickListener {
       if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
          (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
          // Removing the entry and showing the outline heart keep the icon and the store in step.
-         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart)).a(this.holder.getFavorite());
+         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart)).into(this.holder.getFavorite());
       } else {
          (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.fullUrl);
          // fullUrl is stored as the value. If it is empty, the next click still reads the image as
          // not favorited.
-         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart_fill)).a(this.holder.getFavorite());
+         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart_fill)).into(this.holder.getFavorite());
       }
 
    }

@@ -28,7 +28,7 @@ final class FavoriteToggleListenerB implements View.OnClickListener {
       // this branch removes the entry and resets the heart outline.
       if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
          (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
-         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart)).a(this.holder.getFavorite());
+         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart)).into(this.holder.getFavorite());
       } else {
          // With a null thumbUrl nothing is written, yet the filled heart is still drawn. The entry
          // stays empty, so the next click takes this add branch again.
@@ -36,7 +36,7 @@ final class FavoriteToggleListenerB implements View.OnClickListener {
             (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.thumbUrl);
          }
 
-         com.bumptech.glide.c_2.d(this.host.getContext()).a(Integer.valueOf(R.drawable.ic_heart_fill)).a(this.holder.getFavorite());
+         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart_fill)).into(this.holder.getFavorite());
       }
 
    }

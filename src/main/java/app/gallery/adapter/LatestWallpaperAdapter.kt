@@ -63,7 +63,7 @@ class LatestWallpaperAdapter(private val items: JSONArray, val context: Context)
         val photoUrl = WallpaperConfig().imgurBaseUrl + associatedName + ".jpg"
         val dimensionValue = (items[position] as JSONObject)["dimensions"].toString()
         Glide.with(context).load(photoUrl).into(holder.image)
-        holder.diam.setText(dimensionValue)
+        holder.dimensions.setText(dimensionValue)
         holder.image.setOnClickListener(
             FullScreenOpenListenerD(
                 this,

@@ -32,6 +32,6 @@ final class LongFullScreenOpenListener implements View.OnClickListener {
 
       // Starts the activity through a helper with null options instead of calling startActivity on
       // the context.
-      a.g.d.a_2.a(this.host.getContext(), intent, null);
+      androidx.core.content.ContextCompat.startActivity(this.host.getContext(), intent, null);
    }
 }

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
 
 internal class SaveClickListener(
-    private val adapter: WallpaperAdapter,
+    @JvmField val adapter: WallpaperAdapter,
     private val imageUrl: String
 ) : View.OnClickListener {
 
@@ -18,7 +18,7 @@ internal class SaveClickListener(
         // Runtime permission checks exist only from API 23. Below that, the manifest grant
         // applies.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.g.d.b_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 // requestPermissions returns at once, so the bitmap load below starts before the

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
 
 internal class SaveWallpaperClickListener(
-    private val adapter: TrendingWallpaperAdapter,
+    @JvmField val adapter: TrendingWallpaperAdapter,
     private val imageUrl: String
 ) : View.OnClickListener {
 
@@ -18,7 +18,7 @@ internal class SaveWallpaperClickListener(
         // Runtime permission checks apply only from API 23. Older devices rely on the install-time
         // grant.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (a.g.d.b_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 // The request is asynchronous, so the load below runs whether or not the user

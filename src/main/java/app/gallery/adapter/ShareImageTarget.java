@@ -8,7 +8,7 @@ import android.net.Uri;
 /**
  * Glide target that hands the loaded bitmap to the system share chooser.
  */
-public final class ShareImageTarget extends com.bumptech.glide.a0.l.c_2<Bitmap> {
+public final class ShareImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
    final SaveClickListener host;
 
    ShareImageTarget(SaveClickListener host) {
@@ -17,7 +17,7 @@ public final class ShareImageTarget extends com.bumptech.glide.a0.l.c_2<Bitmap> 
 
    // Shares the loaded bitmap once it has been saved
    @Override
-   public void a(Bitmap resource, com.bumptech.glide.a0.m.d_2<? super Bitmap> transition) {
+   public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
       // A null URI from saveImageToCache skips sharing with no message. Otherwise the URI goes out
       // as the stream with a generic image type.
       Uri uri = this.host.adapter.saveImageToCache(resource);
@@ -35,6 +35,6 @@ public final class ShareImageTarget extends com.bumptech.glide.a0.l.c_2<Bitmap> 
     * Empty body: this target keeps no bitmap reference to drop.
     */
    @Override
-   public void c(Drawable placeholder) {
+   public void onLoadCleared(Drawable placeholder) {
    }
 }

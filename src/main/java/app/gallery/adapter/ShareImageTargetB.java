@@ -9,7 +9,7 @@ import android.net.Uri;
  * Glide target that shares the loaded bitmap through the system chooser for the wallpaper save
  * listener.
  */
-public final class ShareImageTargetB extends com.bumptech.glide.a0.l.c_2<Bitmap> {
+public final class ShareImageTargetB extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
    final SaveWallpaperClickListener host;
 
    ShareImageTargetB(SaveWallpaperClickListener host) {
@@ -18,7 +18,7 @@ public final class ShareImageTargetB extends com.bumptech.glide.a0.l.c_2<Bitmap>
 
    // Shares the loaded bitmap once it has been saved
    @Override
-   public void a(Bitmap resource, com.bumptech.glide.a0.m.d_2<? super Bitmap> transition) {
+   public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
       // A null URI from saveImageToCache ends here without sharing or any message. A non-null URI
       // is attached as the stream with a generic image type.
       Uri uri = this.host.adapter.saveImageToCache(resource);
@@ -36,6 +36,6 @@ public final class ShareImageTargetB extends com.bumptech.glide.a0.l.c_2<Bitmap>
     * Empty body: this target holds no bitmap reference to release.
     */
    @Override
-   public void c(Drawable placeholder) {
+   public void onLoadCleared(Drawable placeholder) {
    }
 }

@@ -2,7 +2,7 @@ package app.gallery.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Keeps pages and tab titles in two parallel lists. Index i of one always matches index i of the
  * other.
  */
-public final class TabPagerAdapter extends p0 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
    private final ArrayList<Fragment> fragments;
    private final ArrayList<String> titles;
 
    // Title of the page at the given position
    @Override
-   public CharSequence a(int position) {
+   public CharSequence getPageTitle(int position) {
       return this.titles.get(position);
    }
 
@@ -31,7 +31,7 @@ public final class TabPagerAdapter extends p0 {
 
    // Number of pages
    @Override
-   public int a() {
+   public int getCount() {
       // The count comes from the fragment list alone, which addFragment keeps the same length as
       // the titles.
       return this.fragments.size();
@@ -39,7 +39,7 @@ public final class TabPagerAdapter extends p0 {
 
    // Fragment shown at the given position
    @Override
-   public Fragment c(int position) {
+   public Fragment getItem(int position) {
       return this.fragments.get(position);
    }
 

@@ -36,10 +36,10 @@ class ThumbnailWallpaperAdapter(private val items: JSONArray, val context: Conte
         val photoUrl = WallpaperConfig().thumbUrl + associatedValue
         val imageUrl =  WallpaperConfig().fullImageUrl+associatedValue
         // This list never shows dimensions.
-        holder.diam.visibility = View.GONE
+        holder.dimensions.visibility = View.GONE
         if (mode == 1) {
-            Glide.with(context).load(photoUrl).a(R.drawable.photo)
-                .a(com.bumptech.glide.load.q.c0.c)
+            Glide.with(context).load(photoUrl).placeholder(R.drawable.photo)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .into(holder.image)
 
             holder.footer.visibility = View.GONE

@@ -61,7 +61,7 @@ class TrendingWallpaperAdapter(private val items: JSONArray, val context: Contex
         val photoUrl = WallpaperConfig().imgurBaseUrl + associatedName + ".jpg"
         val dimensionValue = (items[position] as JSONObject)["dimensions"].toString()
         Glide.with(context).load(photoUrl).into(holder.image)
-        holder.diam.setText(dimensionValue)
+        holder.dimensions.setText(dimensionValue)
         // A non-empty stored value means the item is a favorite. Empty means it is not.
         if (PreferenceStore().getValue(context, associatedName + "favorite") != "") {
             Glide.with(context).load(R.drawable.ic_heart_fill).into(holder.favorite)

@@ -60,7 +60,7 @@ class WallpaperAdapter(private val items: JSONArray, val context: Context) :
         val photoUrl = WallpaperConfig().imgurBaseUrl + associatedName + ".jpg"
         val dimensionValue = (items[position] as JSONObject)["dimensions"].toString()
         Glide.with(context).load(photoUrl).into(holder.image)
-        holder.diam.setText(dimensionValue)
+        holder.dimensions.setText(dimensionValue)
         // Any non-empty stored value marks the wallpaper as a favorite. An empty string means it
         // is not one.
         if (PreferenceStore().getValue(context, associatedName + "favorite") != "") {

@@ -3,7 +3,7 @@ package app.gms.signature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Feature extends com.google.android.gms.common.internal.u.a_2 {
+public class Feature extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
     private final String name;
     @Deprecated
@@ -36,22 +36,22 @@ public class Feature extends com.google.android.gms.common.internal.u.a_2 {
     }
 
     public int hashCode() {
-        return com.google.android.gms.common.internal.r.a(new Object[]{getName(), Long.valueOf(getVersion())});
+        return com.google.android.gms.common.internal.Objects.hashCode(new Object[]{getName(), Long.valueOf(getVersion())});
     }
 
     public String toString() {
-        com.google.android.gms.common.internal.q helper = com.google.android.gms.common.internal.r.a(this);
-        helper.a("name", getName());
-        helper.a("version", getVersion());
+        com.google.android.gms.common.internal.Objects.ToStringHelper helper = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        helper.add("name", getName());
+        helper.add("version", getVersion());
         return helper.toString();
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.u.d_2.a(parcel);
-        com.google.android.gms.common.internal.u.d_2.a(parcel, 1, getName(), false);
-        com.google.android.gms.common.internal.u.d_2.a(parcel, 2, this.legacyVersion);
-        com.google.android.gms.common.internal.u.d_2.a(parcel, 3, getVersion());
-        com.google.android.gms.common.internal.u.d_2.a(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, getName(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

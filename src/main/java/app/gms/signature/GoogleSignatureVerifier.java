@@ -13,7 +13,7 @@ public class GoogleSignatureVerifier {
     }
 
     public static GoogleSignatureVerifier getInstance(Context context) {
-        com.google.android.gms.common.internal.s.a(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Class lockClass = GoogleSignatureVerifier.class;
         synchronized (lockClass) {
             if (instance == null) {

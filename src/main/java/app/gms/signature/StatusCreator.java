@@ -6,33 +6,33 @@ import android.os.Parcelable;
 
 public final class StatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.u.c_2.b(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         String message = null;
         int statusCode = 0;
         int version = 0;
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.u.c_2.a(parcel);
-            int fieldId = com.google.android.gms.common.internal.u.c_2.a(header);
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            int fieldId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            com.google.android.gms.common.internal.u.c_2.n(parcel, header);
+                            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            message = com.google.android.gms.common.internal.u.c_2.d(parcel, header);
+                            message = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        pendingIntent = (PendingIntent)com.google.android.gms.common.internal.u.c_2.a(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent)com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 } else {
-                    statusCode = com.google.android.gms.common.internal.u.c_2.k(parcel, header);
+                    statusCode = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                version = com.google.android.gms.common.internal.u.c_2.k(parcel, header);
+                version = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
             }
         }
-        com.google.android.gms.common.internal.u.c_2.g(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         return new Status(version, statusCode, pendingIntent, message);
     }
 

@@ -12,9 +12,9 @@ import app.gallery.adapter.CategoryAdapter
 import app.config.WallpaperConfig
 import app.resources.ViewIds
 
-import b.c.a.a.p
+import com.loopj.android.http.JsonHttpResponseHandler
 
-import c.a.a.a.e
+import cz.msebera.android.httpclient.Header
 
 import com.mirarel.bestwallpaper.R
 
@@ -23,8 +23,8 @@ import org.json.JSONObject
 
 class CategoryActivity : AppCompatActivity() {
     fun loadCategories() {
-        b.c.a.a.e().a(WallpaperConfig().categoriesUrl, object : p() {
-            override fun a(statusCode: Int, headers: Array<e>, response: JSONArray) {
+        com.loopj.android.http.AsyncHttpClient().get(WallpaperConfig().categoriesUrl, object : JsonHttpResponseHandler() {
+            override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
                 // Keep only the entries that have an empty package_name
                 val newdata = JSONArray()
                 for (i in 0 until response.length()) {

@@ -21,8 +21,6 @@ import com.mirarel.bestwallpaper.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import d.l.e;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,7 +63,7 @@ public final class FavoriteWallpaper extends AppCompatActivity {
             for (Object next : all.keySet()) {
                 // Every key is cast to String; a key of any other type throws ClassCastException.
                 String str = (String) next;
-                if (e.a(str, "favorite", false, 2, null)) {
+                if (str.endsWith("favorite")) {
                     jSONArray.put(next);
                 }
             }

@@ -31,8 +31,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.l.e;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -404,8 +402,8 @@ public final class FullScreenImageView extends AppCompatActivity {
             String str = this.thumbUrl;
             // Only a slice of thumbUrl forms the name here, while other images use the whole
             // thumbUrl, so the two kinds name files differently.
-            int startIndex = e.b(str, "/", 0, false, 6, null) + 1;
-            int endIndex = e.b(this.thumbUrl, ".", 0, false, 6, null);
+            int startIndex = str.lastIndexOf("/") + 1;
+            int endIndex = this.thumbUrl.lastIndexOf(".");
             String substring = str.substring(startIndex, endIndex);
             stringBuilder.append(substring);
             stringBuilder.append(".jpg");

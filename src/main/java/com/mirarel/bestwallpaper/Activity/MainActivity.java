@@ -68,11 +68,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 // The fallback intent is started by the shared startActivity at the end.
                 break;
             case R.id.nav_Favorite: {
-                // When b() is false, favorites open directly. MainAdListener.a() is the other
+                // When isLoaded() is false, favorites open directly. MainAdListener.a() is the other
                 // route into showFavorites.
                 InterstitialAd interstitialAd = this.mInterstitialAd;
-                if (interstitialAd.b()) {
-                    interstitialAd.d();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     showFavorites();
                 }
@@ -139,7 +139,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
         int duration = Toast.LENGTH_SHORT;
         // Request a new interstitial unless one is already pending
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = (new AdRequest.Builder()).build();
             this.mInterstitialAd.loadAd(adRequest);
         }
@@ -147,7 +147,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         PreferenceStore preferenceStore = new PreferenceStore();
 
         Context baseContext = this.getBaseContext();
-        Map data = preferenceStore.getFavorites(baseContext);
+        Map data = preferenceStore.getAll(baseContext);
 
         if (data.size() <= 0) {
             Toast.makeText(this.getBaseContext(), "No favorite data found", duration).show();
@@ -178,7 +178,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        ((DrawerLayout) MainActivity.this.findCachedView(ViewIds.drawer_layout)).d(3);
+                        ((DrawerLayout) MainActivity.this.findCachedView(ViewIds.drawer_layout)).openDrawer(3);
                     }
                 });
     }
@@ -200,7 +200,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         this.mInterstitialAd = admobAd;
         InterstitialAd interstitialAd = this.mInterstitialAd;
         // Request a new interstitial unless one is already pending
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             this.mInterstitialAd.loadAd(adRequest);
         }

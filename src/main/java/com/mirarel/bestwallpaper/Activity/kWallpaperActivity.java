@@ -58,7 +58,7 @@ public final class kWallpaperActivity extends AppCompatActivity {
                 wallpaperList.setAdapter(madapter);
             }
         };
-        mClient.a(mConfig.getRandomOrderUrl(), mHandler);
+        mClient.get(mConfig.getRandomOrderUrl(), mHandler);
     }
 
     public final void setupBackButton() {

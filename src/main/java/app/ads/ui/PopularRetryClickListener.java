@@ -2,10 +2,10 @@ package app.ads.ui;
 
 import android.view.View;
 
-final class MenuClickListener implements View.OnClickListener {
+final class PopularRetryClickListener implements View.OnClickListener {
     final PopularWallpaperFragment owner ;
 
-    MenuClickListener(PopularWallpaperFragment myfrag) {
+    PopularRetryClickListener(PopularWallpaperFragment myfrag) {
         this.owner = myfrag ;
     }
     public void onClick(View view) {
