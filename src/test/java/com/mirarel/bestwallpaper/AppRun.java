@@ -1,0 +1,34 @@
+package com.mirarel.bestwallpaper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.mirarel.bestwallpaper.Activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ads.ui.BestWallpaperFragment;
+import app.ads.ui.NewWallpaperFragment;
+import app.ads.ui.PopularWallpaperFragment;
+import app.resources.ViewIds;
+
+/** The app as a user starts it, with the server up: prints the tabs and their rows. */
+@RunWith(RobolectricTestRunner.class)
+public class AppRun {
+
+    @Test
+    public void run() throws Exception {
+        Screens.awaitServer();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(ViewIds.tabs);
+        Class<?>[] pages = {NewWallpaperFragment.class, PopularWallpaperFragment.class, BestWallpaperFragment.class};
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Fragment> page = (Class<? extends Fragment>) pages[i];
+            System.out.println(tabs.getTabAt(i).getText() + ": " + Screens.dimensions(Screens.tabList(activity, page)));
+        }
+    }
+}
