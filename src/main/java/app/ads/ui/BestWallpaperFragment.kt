@@ -22,21 +22,22 @@ class BestWallpaperFragment: Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    /**
-     * The view is only assigned from the layout this method returns. So the view lookups here and
-     * in updateConnectionView find nothing on first creation, and only loadWallpapers takes
-     * effect.
-     */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
+        // Inflate the layout
+        return inflater.inflate(R.layout.fragment_bestwallpaper,container,false)
+    }
+    /**
+     * By this point the layout from onCreateView is attached, so the lookups in
+     * updateConnectionView and the retry button lookup can find their views.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The cast throws if the fragment has no context.
         updateConnectionView()
         if (view?.findViewById<Button>(ViewIds.retryBest) != null) {
             view?.findViewById<Button>(ViewIds.retryBest)?.setOnClickListener(ActionClickListener(this))
         }
-
-        // Inflate the layout
-        return inflater.inflate(R.layout.fragment_bestwallpaper,container,false)
     }
     /**
      * Each time the fragment becomes visible, a fresh ad request is made. Nothing is requested
@@ -52,20 +53,20 @@ class BestWallpaperFragment: Fragment() {
         }
     }
     /**
-     * When connected, starts a download, sets no_internetBest to VISIBLE and gives mainBest a
-     * #FAFAFA background. Otherwise it sets no_internetBest to GONE and uses #FFFFFF.
+     * When connected, starts a download, sets no_internetBest to GONE and gives mainBest a
+     * #FAFAFA background. Otherwise it sets no_internetBest to VISIBLE and uses #FFFFFF.
      */
     fun updateConnectionView(){
         val connectionClass = NetworkChecker()
         if(connectionClass.isConnected(context as Context)){
             this.loadWallpapers()
             if (view?.findViewById<RelativeLayout>(ViewIds.no_internetBest) != null) {
-                view?.findViewById<RelativeLayout>(ViewIds.no_internetBest)?.visibility = View.VISIBLE
+                view?.findViewById<RelativeLayout>(ViewIds.no_internetBest)?.visibility = View.GONE
             }
             view?.findViewById<RelativeLayout>(ViewIds.mainBest)?.setBackgroundColor(Color.parseColor("#FAFAFA"))
         }else{
             if (view?.findViewById<RelativeLayout>(ViewIds.no_internetBest) != null) {
-                view?.findViewById<RelativeLayout>(ViewIds.no_internetBest)?.visibility = View.GONE
+                view?.findViewById<RelativeLayout>(ViewIds.no_internetBest)?.visibility = View.VISIBLE
             }
             view?.findViewById<RelativeLayout>(ViewIds.mainBest)?.setBackgroundColor(Color.parseColor("#FFFFFF"))
         }

@@ -59,20 +59,20 @@ class NewWallpaperFragment: Fragment(){
     }
     /**
      * Throws on the cast if the fragment has no context. When connected, it loads wallpapers, sets
-     * no_internetNew to VISIBLE and gives mainNew a #FAFAFA background. Otherwise it sets
-     * no_internetNew to GONE and uses #FFFFFF.
+     * no_internetNew to GONE and gives mainNew a #FAFAFA background. Otherwise it sets
+     * no_internetNew to VISIBLE and uses #FFFFFF.
      */
     fun updateConnectionView(){
         val connectionClass = NetworkChecker()
         if(connectionClass.isConnected(context as Context)){
             this.loadWallpapers()
             if (view?.findViewById<RelativeLayout>(ViewIds.no_internetNew) != null) {
-                view?.findViewById<RelativeLayout>(ViewIds.no_internetNew)?.visibility = View.VISIBLE
+                view?.findViewById<RelativeLayout>(ViewIds.no_internetNew)?.visibility = View.GONE
             }
             view?.findViewById<RelativeLayout>(ViewIds.mainNew)?.setBackgroundColor(Color.parseColor("#FAFAFA"))
         }else{
             if (view?.findViewById<RelativeLayout>(ViewIds.no_internetNew) != null) {
-                view?.findViewById<RelativeLayout>(ViewIds.no_internetNew)?.visibility = View.GONE
+                view?.findViewById<RelativeLayout>(ViewIds.no_internetNew)?.visibility = View.VISIBLE
             }
             view?.findViewById<RelativeLayout>(ViewIds.mainNew)?.setBackgroundColor(Color.parseColor("#FFFFFF"))
         }

@@ -21,18 +21,21 @@ class PopularWallpaperFragment: Fragment(){
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    /**
-     * The view is still null here, since it is taken from the layout returned below. The retry
-     * listener is therefore not attached, and only the download in updateConnectionView runs.
-     */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
+        // Inflate the layout
+        return inflater.inflate(R.layout.fragment_populerwallpaper,container,false)
+    }
+    /**
+     * By this point the layout from onCreateView is attached, so the lookups in
+     * updateConnectionView and the retry button lookup can find their views.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         updateConnectionView()
         if (view?.findViewById<Button>(ViewIds.retry) != null) {
             view?.findViewById<Button>(ViewIds.retry)?.setOnClickListener(PopularRetryClickListener(this))
         }
-        // Inflate the layout
-        return inflater.inflate(R.layout.fragment_populerwallpaper,container,false)
     }
 
     /**
@@ -50,20 +53,20 @@ class PopularWallpaperFragment: Fragment(){
     }
     /**
      * Throws on the cast without a context. When connected, it loads wallpapers, sets
-     * no_internetPopular to VISIBLE and gives mainPopuler a #FAFAFA background. Otherwise it sets
-     * no_internetPopular to GONE and uses #FFFFFF.
+     * no_internetPopular to GONE and gives mainPopuler a #FAFAFA background. Otherwise it sets
+     * no_internetPopular to VISIBLE and uses #FFFFFF.
      */
     fun updateConnectionView(){
         val connectionClass = NetworkChecker()
         if(connectionClass.isConnected(context as Context)){
             this.loadWallpapers()
             if (view?.findViewById<RelativeLayout>(ViewIds.no_internetPopular) != null) {
-                view?.findViewById<RelativeLayout>(ViewIds.no_internetPopular)?.visibility = View.VISIBLE
+                view?.findViewById<RelativeLayout>(ViewIds.no_internetPopular)?.visibility = View.GONE
             }
             view?.findViewById<RelativeLayout>(ViewIds.mainPopuler)?.setBackgroundColor(Color.parseColor("#FAFAFA"))
         }else{
             if (view?.findViewById<RelativeLayout>(ViewIds.no_internetPopular) != null) {
-                view?.findViewById<RelativeLayout>(ViewIds.no_internetPopular)?.visibility = View.GONE
+                view?.findViewById<RelativeLayout>(ViewIds.no_internetPopular)?.visibility = View.VISIBLE
             }
             view?.findViewById<RelativeLayout>(ViewIds.mainPopuler)?.setBackgroundColor(Color.parseColor("#FFFFFF"))
         }

@@ -29,7 +29,7 @@ class LatestWallpaperAdapter(private val items: JSONArray, val context: Context)
      * Every call writes to the same cacheDir/images/shared_image.jpg, replacing the previous
      * bitmap.
      */
-    fun saveImageToCache(image: Bitmap): Uri {
+    fun saveImageToCache(image: Bitmap): Uri? {
         val cachePath = File(context.cacheDir, "images")
         var uri: Uri? = null
         try {
@@ -43,8 +43,8 @@ class LatestWallpaperAdapter(private val items: JSONArray, val context: Context)
             uri = Uri.parse(file.path)
         } catch (e: IOException) {
         }
-        // After a caught IOException, uri is null and this throws NullPointerException.
-        return uri!!
+        // After a caught IOException, uri is null and the caller shares nothing.
+        return uri
     }
 
     @SuppressLint("WrongConstant")

@@ -28,7 +28,7 @@ class TrendingWallpaperAdapter(private val items: JSONArray, val context: Contex
      * Each call overwrites cacheDir/images/shared_image.jpg, so a later share replaces an earlier
      * one.
      */
-    fun saveImageToCache(image: Bitmap): Uri {
+    fun saveImageToCache(image: Bitmap): Uri? {
         val cachePath = File(context.cacheDir, "images")
         var uri: Uri? = null
         try {
@@ -42,8 +42,8 @@ class TrendingWallpaperAdapter(private val items: JSONArray, val context: Contex
             uri = Uri.parse(file.path)
         } catch (e: IOException) {
         }
-        // If an IOException is caught, uri is still null and this throws NullPointerException.
-        return uri!!
+        // If an IOException is caught, uri is still null and the caller shares nothing.
+        return uri
     }
 
     @SuppressLint("WrongConstant")

@@ -28,7 +28,7 @@ class WallpaperAdapter(private val items: JSONArray, val context: Context) :
      * Every call overwrites the same file, cacheDir/images/shared_image.jpg, so only the latest
      * bitmap is kept.
      */
-    fun saveImageToCache(image: Bitmap): Uri {
+    fun saveImageToCache(image: Bitmap): Uri? {
         val cachePath = File(context.cacheDir, "images")
         var uri: Uri? = null
         try {
@@ -42,9 +42,8 @@ class WallpaperAdapter(private val items: JSONArray, val context: Context) :
             uri = Uri.parse(file.path)
         } catch (e: IOException) {
         }
-        // On IOException, uri stays null and this line throws NullPointerException instead of
-        // returning.
-        return uri!!
+        // On IOException, uri stays null and the caller shares nothing.
+        return uri
     }
 
     @SuppressLint("WrongConstant")

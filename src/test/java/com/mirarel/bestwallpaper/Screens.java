@@ -3,11 +3,22 @@ package com.mirarel.bestwallpaper;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -52,23 +63,53 @@ public final class Screens {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The list of one tab, once the server's answer has filled it. */
-    public static RecyclerView tabList(FragmentActivity activity, Class<? extends Fragment> tab) {
-        RecyclerView[] list = new RecyclerView[1];
-        idleUntil(() -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (tab.isInstance(fragment) && fragment.getView() != null) {
-                    list[0] = fragment.getView().findViewById(ViewIds.wallpaper);
-                }
-            }
-            return list[0] != null && list[0].getAdapter() != null;
-        });
-        return list[0];
+    /** Takes the network away, or gives it back. */
+    public static void network(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    /** A row of the list, bound by the list's own adapter. */
+    /** The view of one tab, once the pager has made it. */
+    public static View tab(FragmentActivity activity, Class<? extends Fragment> tab) {
+        View[] view = new View[1];
+        idleUntil(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (tab.isInstance(fragment)) {
+                    view[0] = fragment.getView();
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    /** The list of one tab, once the server's answer has filled it. */
+    public static RecyclerView tabList(FragmentActivity activity, Class<? extends Fragment> tab) {
+        RecyclerView list = tab(activity, tab).findViewById(ViewIds.wallpaper);
+        idleUntil(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Waits until the image view shows the icon, which Glide may load later: its centre's colour. */
+    public static void awaitIcon(ImageView view, int icon) {
+        int colour = centre(BitmapFactory.decodeResource(view.getResources(), icon));
+        idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
+                && centre(((BitmapDrawable) view.getDrawable()).getBitmap()) == colour);
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** A row of the list as the list shows it, or else bound by the list's own adapter. */
     @SuppressWarnings("unchecked")
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        shadowOf(getMainLooper()).idle();
+        if (list.findViewHolderForAdapterPosition(position) != null) {
+            return list.findViewHolderForAdapterPosition(position);
+        }
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);

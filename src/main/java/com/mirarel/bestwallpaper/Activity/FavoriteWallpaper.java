@@ -44,7 +44,7 @@ public final class FavoriteWallpaper extends AppCompatActivity {
             relativeLayout = (RelativeLayout) findCachedView(ViewIds.no_internetFavorite);
             relativeLayout.setVisibility(0);
             relativeLayout = (RelativeLayout) findCachedView(ViewIds.mainFavorite);
-            str = "#fff";
+            str = "#FFFFFF";
         }
         // Connected shows the list on #FAFAFA; offline shows the overlay and retry button on
         // white.
