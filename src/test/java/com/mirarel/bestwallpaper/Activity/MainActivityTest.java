@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mirarel.bestwallpaper.R;
 import com.mirarel.bestwallpaper.Screens;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import app.resources.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Screens.awaitServer();
+    }
 
     private static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
