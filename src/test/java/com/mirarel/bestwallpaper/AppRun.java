@@ -10,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 import app.ads.ui.BestWallpaperFragment;
 import app.ads.ui.NewWallpaperFragment;
 import app.ads.ui.PopularWallpaperFragment;
@@ -24,11 +27,10 @@ public class AppRun {
         Screens.awaitServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(ViewIds.tabs);
-        Class<?>[] pages = {NewWallpaperFragment.class, PopularWallpaperFragment.class, BestWallpaperFragment.class};
+        List<Class<? extends Fragment>> pages = Arrays.asList(NewWallpaperFragment.class, PopularWallpaperFragment.class,
+                BestWallpaperFragment.class);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Fragment> page = (Class<? extends Fragment>) pages[i];
-            System.out.println(tabs.getTabAt(i).getText() + ": " + Screens.dimensions(Screens.tabList(activity, page)));
+            System.out.println(tabs.getTabAt(i).getText() + ": " + Screens.dimensions(Screens.tabList(activity, pages.get(i))));
         }
     }
 }

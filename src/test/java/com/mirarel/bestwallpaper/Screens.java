@@ -107,8 +107,9 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         shadowOf(getMainLooper()).idle();
-        if (list.findViewHolderForAdapterPosition(position) != null) {
-            return list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        if (shown != null) {
+            return shown;
         }
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));

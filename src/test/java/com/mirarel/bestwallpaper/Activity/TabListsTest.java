@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import app.ads.ui.BestWallpaperFragment;
 import app.ads.ui.NewWallpaperFragment;
@@ -70,26 +71,22 @@ public class TabListsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         Screens.network(false);
         MainActivity activity = controller.start().postCreate(null).resume().visible().get();
-        Class<?>[] tabs = {NewWallpaperFragment.class, PopularWallpaperFragment.class, BestWallpaperFragment.class};
+        List<Class<? extends Fragment>> tabs = Arrays.asList(NewWallpaperFragment.class, PopularWallpaperFragment.class,
+                BestWallpaperFragment.class);
         int[] noInternet = {ViewIds.no_internetNew, ViewIds.no_internetPopular, ViewIds.no_internetBest};
         int[] retry = {ViewIds.retryNew, ViewIds.retry, ViewIds.retryBest};
-        for (int i = 0; i < tabs.length; i++) {
-            View tab = Screens.tab(activity, tab(tabs[i]));
+        for (int i = 0; i < tabs.size(); i++) {
+            View tab = Screens.tab(activity, tabs.get(i));
             assertEquals(View.VISIBLE, tab.findViewById(noInternet[i]).getVisibility());
         }
 
         Screens.network(true);
-        for (int i = 0; i < tabs.length; i++) {
-            View tab = Screens.tab(activity, tab(tabs[i]));
+        for (int i = 0; i < tabs.size(); i++) {
+            View tab = Screens.tab(activity, tabs.get(i));
             tab.findViewById(retry[i]).performClick();
             assertEquals(View.GONE, tab.findViewById(noInternet[i]).getVisibility());
-            assertTrue(Screens.tabList(activity, tab(tabs[i])).getAdapter().getItemCount() > 0);
+            assertTrue(Screens.tabList(activity, tabs.get(i)).getAdapter().getItemCount() > 0);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Fragment> tab(Class<?> tab) {
-        return (Class<? extends Fragment>) tab;
     }
 
     /** Full screen, heart and share on the first row of a tab whose first wallpaper is given. */
