@@ -1,6 +1,8 @@
 package com.mirarel.bestwallpaper;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -85,11 +87,21 @@ public final class Screens {
         return view[0];
     }
 
-    /** The list of one tab, once the server's answer has filled it. */
+    /** The list of one tab, once the server's answer has filled it and the list shows its first row. */
     public static RecyclerView tabList(FragmentActivity activity, Class<? extends Fragment> tab) {
         RecyclerView list = tab(activity, tab).findViewById(ViewIds.wallpaper);
         idleUntil(() -> list.getAdapter() != null);
+        assertShowsFirstRow(list);
         return list;
+    }
+
+    /** The list itself lays out its first row, with a height, inside its own height: a user sees it. */
+    public static void assertShowsFirstRow(RecyclerView list) {
+        shadowOf(getMainLooper()).idle();
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("the list shows no row", first);
+        assertTrue("the first row has no height", first.itemView.getHeight() > 0);
+        assertTrue("the first row lies outside the list's height", first.itemView.getTop() < list.getHeight());
     }
 
     /** Waits until the image view shows the icon, which Glide may load later: its centre's colour. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,6 +83,8 @@ public class FullScreenImageViewTest {
     @Test
     public void downloadSavesTheImageOnce() throws Exception {
         FullScreenImageView activity = open("sunrise_thumb", false);
+        Rect shown = new Rect();
+        assertTrue(activity.findViewById(ViewIds.Download).getGlobalVisibleRect(shown) && shown.height() > 0);
         activity.findViewById(ViewIds.Download).performClick();
         await(activity);
         File file = saved("bestsunrise_thumb.jpg");

@@ -92,6 +92,7 @@ public class ListScreensTest {
         RecyclerView list = activity.findViewById(ViewIds.wallpaperFav);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+        Screens.assertShowsFirstRow(list);
         View row = Screens.row(list, 0).itemView;
         ImageView image = row.findViewById(ViewIds.img);
         Screens.idleUntil(() -> image.getDrawable() != null);

@@ -1,11 +1,12 @@
-// Stand-in for the ad SDK, which can't be had here: a banner view that never loads an ad.
+// Stand-in for the ad SDK, which can't be had here: a banner view that never loads an ad, a view group
+// with no child, so that wrap_content gives it no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
