@@ -1,14 +1,18 @@
 package com.mirarel.bestwallpaper;
 
+import android.app.Application;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.mirarel.bestwallpaper.Activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +29,10 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         Screens.awaitServer();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity activity = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(FragmentActivity.class), launch).setup().get();
         TabLayout tabs = activity.findViewById(ViewIds.tabs);
         List<Class<? extends Fragment>> pages = Arrays.asList(NewWallpaperFragment.class, PopularWallpaperFragment.class,
                 BestWallpaperFragment.class);
