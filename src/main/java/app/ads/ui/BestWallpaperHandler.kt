@@ -16,18 +16,18 @@ import org.json.JSONArray
  */
 class BestWallpaperHandler(private val fragment: BestWallpaperFragment): JsonHttpResponseHandler(){
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
-        // The adapter is only built while a context exists. The visibility changes below run
-        // regardless and use requireView, which throws once the view is gone.
+        // The adapter is only built while a context exists. The views are looked up through the
+        // nullable view, so an answer that arrives once the view is gone changes nothing.
         if (fragment.context != null) {
             val adapter = WallpaperAdapter(response, fragment.context as Context)
 
-            val recycler: RecyclerView = fragment.requireView().findViewById(ViewIds.wallpaper)
-            recycler.adapter = adapter
+            val recycler: RecyclerView? = fragment.view?.findViewById(ViewIds.wallpaper)
+            recycler?.adapter = adapter
         }
-        val loading: ProgressBar = fragment.requireView().findViewById(ViewIds.Progressbar)
-        loading.visibility = View.GONE
-        val recyclerView: RecyclerView = fragment.requireView().findViewById(ViewIds.wallpaper)
-        recyclerView.visibility = View.VISIBLE
+        val loading: ProgressBar? = fragment.view?.findViewById(ViewIds.Progressbar)
+        loading?.visibility = View.GONE
+        val recyclerView: RecyclerView? = fragment.view?.findViewById(ViewIds.wallpaper)
+        recyclerView?.visibility = View.VISIBLE
 
     }
 }

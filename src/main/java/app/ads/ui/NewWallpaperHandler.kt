@@ -16,18 +16,18 @@ import org.json.JSONArray
  */
 class NewWallpaperHandler(private val fragment: NewWallpaperFragment): JsonHttpResponseHandler(){
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
-        // The adapter is set only while a context exists. The visibility changes below still call
-        // requireView, which throws after the view is destroyed.
+        // The adapter is set only while a context exists. The views are looked up through the
+        // nullable view, so an answer that arrives after the view is destroyed changes nothing.
         if (fragment.context != null) {
             val adapter = TrendingWallpaperAdapter(response, fragment.context as Context)
-            val recycler: RecyclerView = fragment.requireView().findViewById(ViewIds.wallpaper)
-            recycler.adapter = adapter
+            val recycler: RecyclerView? = fragment.view?.findViewById(ViewIds.wallpaper)
+            recycler?.adapter = adapter
         }
 
-        val loading: ProgressBar = fragment.requireView().findViewById(ViewIds.Progressbar)
-        loading.visibility = View.GONE
+        val loading: ProgressBar? = fragment.view?.findViewById(ViewIds.Progressbar)
+        loading?.visibility = View.GONE
 
-        val recyclerView: RecyclerView = fragment.requireView().findViewById(ViewIds.wallpaper)
-        recyclerView.visibility = View.VISIBLE
+        val recyclerView: RecyclerView? = fragment.view?.findViewById(ViewIds.wallpaper)
+        recyclerView?.visibility = View.VISIBLE
     }
 }

@@ -16,13 +16,13 @@ import org.json.JSONArray
  */
 class PopularWallpaperHandler(private val fragment: PopularWallpaperFragment): JsonHttpResponseHandler(){
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
-        // This branch still uses requireView, so a response arriving after the view is destroyed
-        // throws here while a context remains.
+        // The list is looked up through the nullable view, so a response arriving after the view
+        // is destroyed sets no adapter while a context remains.
         if (fragment.context != null) {
             val adapter = LatestWallpaperAdapter(response, fragment.context as Context)
 
-            val recycler: RecyclerView = fragment.requireView().findViewById(ViewIds.wallpaper)
-            recycler.adapter = adapter
+            val recycler: RecyclerView? = fragment.view?.findViewById(ViewIds.wallpaper)
+            recycler?.adapter = adapter
         }
 
         // The view is checked through the nullable view first, so these two visibility updates are

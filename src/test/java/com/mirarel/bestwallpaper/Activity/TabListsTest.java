@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,6 +88,18 @@ public class TabListsTest {
             assertEquals(View.GONE, tab.findViewById(noInternet[i]).getVisibility());
             assertTrue(Screens.tabList(activity, tabs.get(i)).getAdapter().getItemCount() > 0);
         }
+
+        // Retried once more and left before the lists come back: their answers find no view.
+        List<View> views = new ArrayList<>();
+        for (Class<? extends Fragment> tab : tabs) {
+            views.add(Screens.tab(activity, tab));
+        }
+        for (int i = 0; i < tabs.size(); i++) {
+            views.get(i).findViewById(retry[i]).performClick();
+        }
+        controller.destroy();
+        long end = System.currentTimeMillis() + 2_000;
+        Screens.idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Full screen, heart and share on the first row of a tab whose first wallpaper is given. */
