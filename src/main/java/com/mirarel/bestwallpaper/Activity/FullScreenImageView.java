@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
@@ -70,8 +71,8 @@ public final class FullScreenImageView extends AppCompatActivity {
                 url = null;
             }
             Bitmap bitmap;
-            try {
-                bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (InputStream inputStream = url.openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
             } catch (IOException e2) {
                 e2.printStackTrace();
                 bitmap = null;
@@ -91,6 +92,15 @@ public final class FullScreenImageView extends AppCompatActivity {
                 fileOutputStream.close();
                 MediaScannerConnection.scanFile(FullScreenImageView.this.getContext(), new String[]{file.getAbsolutePath()}, null, ScanCompletedListener.INSTANCE);
             } catch (Exception e4) {
+                // A failed download or write closes the stream, leaves no file and returns no path.
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e5) {
+                    }
+                }
+                file.delete();
+                return null;
             }
             String absolutePath = file.getAbsolutePath();
             str = absolutePath;
@@ -100,6 +110,11 @@ public final class FullScreenImageView extends AppCompatActivity {
         @Override
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
+            if (str == null) {
+                FullScreenImageView.this.findCachedView(ViewIds.progress_view).setVisibility(8);
+                Toast.makeText(FullScreenImageView.this.getContext(), "Image download failed", 1).show();
+                return;
+            }
             // Runs on the UI thread, so applyImage can touch views. The action is read now, not
             // when the download started, so a tap in between changes what is applied.
             FullScreenImageView.this.applyImage(FullScreenImageView.this.getAction(), new File(str));
@@ -119,8 +134,9 @@ public final class FullScreenImageView extends AppCompatActivity {
             File file = fileArr[0];
             try {
                 WallpaperManager.getInstance(FullScreenImageView.this.getApplicationContext()).setBitmap(BitmapFactory.decodeFile(file.getPath()));
-            } catch (IOException e) {
-                throw new RuntimeException(e);
+            } catch (Exception e) {
+                // A file that is missing or does not decode is reported in onPostExecute.
+                return null;
             }
             return "";
         }
@@ -131,7 +147,7 @@ public final class FullScreenImageView extends AppCompatActivity {
             try {
                 RelativeLayout relativeLayout = (RelativeLayout) FullScreenImageView.this.findCachedView(ViewIds.progress_view);
                 relativeLayout.setVisibility(8);
-                Toast.makeText(FullScreenImageView.this.getContext(), "Home screen wallpaper set successfully.", 0).show();
+                Toast.makeText(FullScreenImageView.this.getContext(), str == null ? "Home screen wallpaper not set." : "Home screen wallpaper set successfully.", 0).show();
             } catch (Exception e) {
             }
         }
@@ -157,14 +173,17 @@ public final class FullScreenImageView extends AppCompatActivity {
                     // Lock screen only from API 24: flag 2 is WallpaperManager.FLAG_LOCK. Below
                     // that only a toast is shown, but the progress view is still hidden.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        Toast.makeText(this, "Lock screen walpaper set", 0).show();
                         instance.setBitmap(decodeFile, null, true, 2);
+                        Toast.makeText(this, "Lock screen walpaper set", 0).show();
                     } else {
                         Toast.makeText(this, "Lock screen wallpaper not supported", 0).show();
                     }
                     relativeLayout = (RelativeLayout) findCachedView(ViewIds.progress_view);
                     relativeLayout.setVisibility(8);
                 } catch (Exception e) {
+                    // A bitmap that does not decode or is refused: say so and stop the progress view.
+                    findCachedView(ViewIds.progress_view).setVisibility(8);
+                    Toast.makeText(this, "Lock screen wallpaper not set", 0).show();
                 }
             } else if (i == 2) {
                 try {
@@ -412,8 +431,8 @@ public final class FullScreenImageView extends AppCompatActivity {
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(this.saveDir);
             stringBuilder2.append("/best");
-            // The whole thumbUrl is appended, so any "/" in it turns into subdirectories; the
-            // containment check below confines the result to saveDir.
+            // The whole thumbUrl is appended, so any "/" in it turns into subdirectories, made just
+            // before the download; the containment check below confines the result to saveDir.
             stringBuilder2.append(this.thumbUrl);
             stringBuilder2.append(".jpg");
             file = new File(stringBuilder2.toString());
@@ -431,6 +450,7 @@ public final class FullScreenImageView extends AppCompatActivity {
             relativeLayout2.setVisibility(8);
             return;
         }
+        file.getParentFile().mkdirs();
         new DownloadImageTask().execute(new String[]{this.imageUrl, file.getAbsolutePath()});
     }
 }

@@ -99,6 +99,24 @@ public class FullScreenImageViewTest {
     }
 
     @Test
+    public void failedDownloadSavesNothingAndSaysSo() {
+        Intent intent = new Intent().putExtra("src", "https://i.imgur.com/missing.jpg").putExtra("thumb", "missing_thumb");
+        FullScreenImageView activity = Robolectric.buildActivity(FullScreenImageView.class, intent).setup().get();
+        activity.findViewById(ViewIds.Download).performClick();
+        await(activity);
+        assertFalse(saved("bestmissing_thumb.jpg").exists());
+        assertEquals("Image download failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thumbWithAFolderIsSavedInThatFolder() {
+        FullScreenImageView activity = open("nature/sunrise_thumb", false);
+        activity.findViewById(ViewIds.Download).performClick();
+        await(activity);
+        assertTrue(saved("bestnature/sunrise_thumb.jpg").length() > 0);
+    }
+
+    @Test
     public void longImageHasNoHeartAndIsNamedFromItsThumb() {
         FullScreenImageView activity = open("http://images-host.example/images/thumb/aurora.jpg", true);
         assertEquals(View.GONE, activity.findViewById(ViewIds.favorite).getVisibility());
