@@ -39,16 +39,23 @@ public final class kWallpaperActivity extends AppCompatActivity {
             public void onFailure(int status, Header[] headers, Throwable throwable, JSONObject jsonObject) {
                 super.onFailure(status, headers, throwable, jsonObject);
                 // jsonObject may be null. A 404 with no body then shows "404null". The progress
-                // bar stays visible on failure.
+                // bar is hidden, so the screen stops loading.
+                ((ProgressBar) kWallpaperActivity.this.findCachedView(ViewIds.Progressbar)).setVisibility(View.GONE);
                 Toast.makeText(kWallpaperActivity.this.getBaseContext(), String.valueOf(status) + jsonObject, Toast.LENGTH_LONG).show();
                 Log.v("ErrorError", String.valueOf(status) + jsonObject);
+            }
+
+            // An error body that is not JSON is reported the same way.
+            @Override
+            public void onFailure(int status, Header[] headers, String responseString, Throwable throwable) {
+                onFailure(status, headers, throwable, (JSONObject) null);
             }
 
             // Only the JSONArray overload is handled. A response that is a JSON object does not
             // reach this method, so the list stays hidden.
             @Override
             public void onSuccess(int status, Header[] headers, JSONArray response) {
-                // Only this success path hides the progress bar and reveals the list.
+                // Only this success path reveals the list.
                 ProgressBar Progressbar = (ProgressBar)kWallpaperActivity.this.findCachedView(ViewIds.Progressbar);
                 Progressbar.setVisibility(View.GONE);
                 RecyclerView viewWallpaper = (RecyclerView)kWallpaperActivity.this.findCachedView(ViewIds.wallpaper_k);
