@@ -82,18 +82,16 @@ public class TabListsTest {
         }
 
         Screens.network(true);
+        List<View> views = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             View tab = Screens.tab(activity, tabs.get(i));
+            views.add(tab);
             tab.findViewById(retry[i]).performClick();
             assertEquals(View.GONE, tab.findViewById(noInternet[i]).getVisibility());
             assertTrue(Screens.tabList(activity, tabs.get(i)).getAdapter().getItemCount() > 0);
         }
 
         // Retried once more and left before the lists come back: their answers find no view.
-        List<View> views = new ArrayList<>();
-        for (Class<? extends Fragment> tab : tabs) {
-            views.add(Screens.tab(activity, tab));
-        }
         for (int i = 0; i < tabs.size(); i++) {
             views.get(i).findViewById(retry[i]).performClick();
         }
