@@ -12,32 +12,32 @@ public final class AdViewListener extends com.google.android.gms.ads.AdListener 
 
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         ((AdView) this.host.findCachedViewById(ViewIds.adViewNew)).setVisibility(0);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void I() {
+    public void onAdClicked() {
 
     }
 }

@@ -3,7 +3,8 @@ package com.mirarel.bestwallpaper.Activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Starts the image download from a(). Load failures do nothing here.
+ * Starts the image download from onAdClosed(), when the interstitial is closed. Load failures do
+ * nothing here.
  */
 public final class FullScreenAdListener extends AdListener {
     final FullScreenImageView mImageView;
@@ -13,7 +14,7 @@ public final class FullScreenAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         mImageView.startDownload();
     }
 
@@ -22,6 +23,6 @@ public final class FullScreenAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -68,8 +68,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 // The fallback intent is started by the shared startActivity at the end.
                 break;
             case R.id.nav_Favorite: {
-                // When isLoaded() is false, favorites open directly. MainAdListener.a() is the other
-                // route into showFavorites.
+                // When isLoaded() is false, favorites open directly. MainAdListener.onAdClosed() is
+                // the other route into showFavorites.
                 InterstitialAd interstitialAd = this.mInterstitialAd;
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();

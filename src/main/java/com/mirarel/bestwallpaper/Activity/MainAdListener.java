@@ -3,7 +3,8 @@ package com.mirarel.bestwallpaper.Activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens favorites from a(). The other callbacks, including load failures, do nothing.
+ * Opens favorites from onAdClosed(), when the interstitial is closed. The other callbacks,
+ * including load failures, do nothing.
  */
 public final class MainAdListener extends AdListener
 {
@@ -15,7 +16,7 @@ public final class MainAdListener extends AdListener
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.showFavorites();
     }
 
@@ -24,7 +25,7 @@ public final class MainAdListener extends AdListener
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
 }

@@ -37,7 +37,7 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             loaded = false;
-            adListener.a();
+            adListener.onAdClosed();
         }
     }
 }
