@@ -36,7 +36,7 @@ class BestWallpaperFragment: Fragment() {
         // The cast throws if the fragment has no context.
         updateConnectionView()
         if (view?.findViewById<Button>(ViewIds.retryBest) != null) {
-            view?.findViewById<Button>(ViewIds.retryBest)?.setOnClickListener(ActionClickListener(this))
+            view?.findViewById<Button>(ViewIds.retryBest)?.setOnClickListener(BestRetryClickListener(this))
         }
     }
     /**

@@ -39,7 +39,7 @@ class NewWallpaperFragment: Fragment(){
         super.onActivityCreated(savedInstanceState)
         updateConnectionView()
         if (view?.findViewById<Button>(ViewIds.retryNew) != null) {
-            view?.findViewById<Button>(ViewIds.retryNew)?.setOnClickListener(ButtonClickListener(this))
+            view?.findViewById<Button>(ViewIds.retryNew)?.setOnClickListener(NewRetryClickListener(this))
         }
     }
     /**

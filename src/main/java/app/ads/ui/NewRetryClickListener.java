@@ -2,9 +2,9 @@ package app.ads.ui;
 
 import android.view.View;
 
-final class ButtonClickListener implements View.OnClickListener {
+final class NewRetryClickListener implements View.OnClickListener {
     final NewWallpaperFragment owner ;
-    ButtonClickListener(NewWallpaperFragment myfrag) {
+    NewRetryClickListener(NewWallpaperFragment myfrag) {
         this.owner = myfrag ;
     }
     public void onClick(View view) {

@@ -2,9 +2,9 @@ package app.ads.ui;
 
 import android.view.View;
 
-final class ActionClickListener implements View.OnClickListener {
+final class BestRetryClickListener implements View.OnClickListener {
     final BestWallpaperFragment owner ;
-    ActionClickListener(BestWallpaperFragment myfrag) {
+    BestRetryClickListener(BestWallpaperFragment myfrag) {
         this.owner = myfrag ;
     }
     public void onClick(View view) {
