@@ -10,12 +10,12 @@ import com.mirarel.bestwallpaper.Activity.FullScreenImageView;
  * Opens the full-screen viewer for a favorites row, using the URLs captured when this listener was
  * made.
  */
-final class FullScreenOpenListenerB implements View.OnClickListener {
+final class FavoriteListFullScreenOpenListener implements View.OnClickListener {
    final FavoriteWallpaperAdapter host;
    final String imageUrl;
    final String thumbUrl;
 
-   FullScreenOpenListenerB(FavoriteWallpaperAdapter host, String imageUrl, String thumbUrl) {
+   FavoriteListFullScreenOpenListener(FavoriteWallpaperAdapter host, String imageUrl, String thumbUrl) {
       this.host = host;
       this.imageUrl = imageUrl;
       this.thumbUrl = thumbUrl;

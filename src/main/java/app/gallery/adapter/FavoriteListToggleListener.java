@@ -8,13 +8,13 @@ import app.config.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class FavoriteToggleListenerB implements View.OnClickListener {
+final class FavoriteListToggleListener implements View.OnClickListener {
    final FavoriteWallpaperAdapter host;
    final String imageUrl;
    final FavoriteViewHolder holder;
    final String thumbUrl;
 
-   FavoriteToggleListenerB(FavoriteWallpaperAdapter host, String imageUrl, FavoriteViewHolder holder, String thumbUrl) {
+   FavoriteListToggleListener(FavoriteWallpaperAdapter host, String imageUrl, FavoriteViewHolder holder, String thumbUrl) {
       this.host = host;
       this.imageUrl = imageUrl;
       this.holder = holder;

@@ -50,14 +50,14 @@ class FavoriteWallpaperAdapter(private val items: JSONArray, val context: Contex
 
         }
         holder.image.setOnClickListener(
-            FullScreenOpenListenerB(
+            FavoriteListFullScreenOpenListener(
                 this,
                 associatedUrl,
                 associatedName
             )
         )
         holder.favorite.setOnClickListener(
-            FavoriteToggleListenerB(
+            FavoriteListToggleListener(
                 this,
                 associatedName,
                 holder,

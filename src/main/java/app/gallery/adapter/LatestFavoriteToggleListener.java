@@ -8,13 +8,13 @@ import app.config.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class FavoriteToggleListenerE implements View.OnClickListener {
+final class LatestFavoriteToggleListener implements View.OnClickListener {
    final LatestWallpaperAdapter host;
    final String imageUrl;
    final GridViewHolder holder;
    final String thumbUrl;
 
-   FavoriteToggleListenerE(LatestWallpaperAdapter host, String imageUrl, GridViewHolder holder, String thumbUrl) {
+   LatestFavoriteToggleListener(LatestWallpaperAdapter host, String imageUrl, GridViewHolder holder, String thumbUrl) {
       this.host = host;
       this.imageUrl = imageUrl;
       this.holder = holder;

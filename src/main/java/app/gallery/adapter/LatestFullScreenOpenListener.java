@@ -9,12 +9,12 @@ import com.mirarel.bestwallpaper.Activity.FullScreenImageView;
 /**
  * Opens the full-screen viewer for a latest row, using URLs captured when this listener was made.
  */
-final class FullScreenOpenListenerD implements View.OnClickListener {
+final class LatestFullScreenOpenListener implements View.OnClickListener {
    final LatestWallpaperAdapter host;
    final String imageUrl;
    final String thumbUrl;
 
-   FullScreenOpenListenerD(LatestWallpaperAdapter host, String imageUrl, String thumbUrl) {
+   LatestFullScreenOpenListener(LatestWallpaperAdapter host, String imageUrl, String thumbUrl) {
       this.host = host;
       this.imageUrl = imageUrl;
       this.thumbUrl = thumbUrl;

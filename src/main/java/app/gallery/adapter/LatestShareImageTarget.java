@@ -9,10 +9,10 @@ import android.net.Uri;
  * Glide target that shares the loaded bitmap through the system chooser for the new-wallpaper save
  * listener.
  */
-public final class ShareImageTargetC extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
+public final class LatestShareImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
    final SaveNewWallpaperClickListener host;
 
-   ShareImageTargetC(SaveNewWallpaperClickListener host) {
+   LatestShareImageTarget(SaveNewWallpaperClickListener host) {
       this.host = host;
    }
 

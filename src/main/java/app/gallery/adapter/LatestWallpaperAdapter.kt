@@ -65,7 +65,7 @@ class LatestWallpaperAdapter(private val items: JSONArray, val context: Context)
         Glide.with(context).load(photoUrl).into(holder.image)
         holder.dimensions.setText(dimensionValue)
         holder.image.setOnClickListener(
-            FullScreenOpenListenerD(
+            LatestFullScreenOpenListener(
                 this,
                 imageUrl,
                 associatedName
@@ -84,7 +84,7 @@ class LatestWallpaperAdapter(private val items: JSONArray, val context: Context)
         }
 
         holder.favorite.setOnClickListener(
-            FavoriteToggleListenerE(
+            LatestFavoriteToggleListener(
                 this,
                 associatedName,
                 holder,

@@ -25,7 +25,7 @@ internal class SaveNewWallpaperClickListener(@JvmField val adapter: LatestWallpa
         val glideUrl = adapter.context.let { Glide.with(it)
             .asBitmap() };
         glideUrl.load(imageUrl)
-        glideUrl.into(ShareImageTargetC(this))
+        glideUrl.into(LatestShareImageTarget(this))
 
 
 

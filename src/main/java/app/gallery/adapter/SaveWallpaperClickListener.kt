@@ -36,6 +36,6 @@ internal class SaveWallpaperClickListener(
                 .asBitmap()
         };
         glideUrl.load(imageUrl)
-        glideUrl.into(ShareImageTargetB(this))
+        glideUrl.into(TrendingShareImageTarget(this))
     }
 }

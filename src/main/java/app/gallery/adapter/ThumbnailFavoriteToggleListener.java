@@ -8,13 +8,13 @@ import app.config.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class FavoriteToggleListenerC implements View.OnClickListener {
+final class ThumbnailFavoriteToggleListener implements View.OnClickListener {
    final ThumbnailWallpaperAdapter host;
    final String imageUrl;
    final DetailViewHolder holder;
    final String thumbUrl;
 
-   FavoriteToggleListenerC(ThumbnailWallpaperAdapter host, String imageUrl, DetailViewHolder holder, String thumbUrl) {
+   ThumbnailFavoriteToggleListener(ThumbnailWallpaperAdapter host, String imageUrl, DetailViewHolder holder, String thumbUrl) {
       this.host = host;
       this.imageUrl = imageUrl;
       this.holder = holder;

@@ -69,7 +69,7 @@ class ThumbnailWallpaperAdapter(private val items: JSONArray, val context: Conte
 
 
 
-        holder.favorite.setOnClickListener(FavoriteToggleListenerC(this, associatedValue, holder,imageUrl))
+        holder.favorite.setOnClickListener(ThumbnailFavoriteToggleListener(this, associatedValue, holder,imageUrl))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailViewHolder {

@@ -8,13 +8,13 @@ import app.config.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class FavoriteToggleListenerD implements View.OnClickListener {
+final class TrendingFavoriteToggleListener implements View.OnClickListener {
    final TrendingWallpaperAdapter host;
    final String imageUrl;
    final ShareViewHolder holder;
    final String thumbUrl;
 
-   FavoriteToggleListenerD(TrendingWallpaperAdapter host, String imageUrl, ShareViewHolder holder, String thumbUrl) {
+   TrendingFavoriteToggleListener(TrendingWallpaperAdapter host, String imageUrl, ShareViewHolder holder, String thumbUrl) {
       this.host = host;
       this.imageUrl = imageUrl;
       this.holder = holder;

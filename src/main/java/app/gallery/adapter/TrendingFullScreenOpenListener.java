@@ -10,12 +10,12 @@ import com.mirarel.bestwallpaper.Activity.FullScreenImageView;
  * Opens the full-screen viewer for a trending row, using URLs captured when this listener was
  * made.
  */
-final class FullScreenOpenListenerC implements View.OnClickListener {
+final class TrendingFullScreenOpenListener implements View.OnClickListener {
    final TrendingWallpaperAdapter host;
    final String imageUrl;
    final String thumbUrl;
 
-   FullScreenOpenListenerC(TrendingWallpaperAdapter host, String imageUrl, String thumbUrl) {
+   TrendingFullScreenOpenListener(TrendingWallpaperAdapter host, String imageUrl, String thumbUrl) {
       this.host = host;
       this.imageUrl = imageUrl;
       this.thumbUrl = thumbUrl;

@@ -9,10 +9,10 @@ import android.net.Uri;
  * Glide target that shares the loaded bitmap through the system chooser for the wallpaper save
  * listener.
  */
-public final class ShareImageTargetB extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
+public final class TrendingShareImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
    final SaveWallpaperClickListener host;
 
-   ShareImageTargetB(SaveWallpaperClickListener host) {
+   TrendingShareImageTarget(SaveWallpaperClickListener host) {
       this.host = host;
    }
 

@@ -72,7 +72,7 @@ class TrendingWallpaperAdapter(private val items: JSONArray, val context: Contex
 
         }
         holder.image.setOnClickListener(
-            FullScreenOpenListenerC(
+            TrendingFullScreenOpenListener(
                 this,
                 imageUrl,
                 associatedName
@@ -80,7 +80,7 @@ class TrendingWallpaperAdapter(private val items: JSONArray, val context: Contex
         )
 
         holder.favorite.setOnClickListener(
-            FavoriteToggleListenerD(
+            TrendingFavoriteToggleListener(
                 this,
                 associatedName,
                 holder,
