@@ -3,7 +3,11 @@ package app.gms.signature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Feature extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class Feature extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
     private final String name;
     @Deprecated
@@ -36,11 +40,11 @@ public class Feature extends com.google.android.gms.common.internal.safeparcel.A
     }
 
     public int hashCode() {
-        return com.google.android.gms.common.internal.Objects.hashCode(new Object[]{getName(), Long.valueOf(getVersion())});
+        return Objects.hashCode(getName(), getVersion());
     }
 
     public String toString() {
-        com.google.android.gms.common.internal.Objects.ToStringHelper helper = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
         helper.add("name", getName());
         helper.add("version", getVersion());
         return helper.toString();
@@ -48,10 +52,10 @@ public class Feature extends com.google.android.gms.common.internal.safeparcel.A
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, getName(), false);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 3, getVersion());
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, getName(), false);
+        SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public class GoogleSignatureVerifier {
     private static GoogleSignatureVerifier instance;
 
@@ -13,9 +15,8 @@ public class GoogleSignatureVerifier {
     }
 
     public static GoogleSignatureVerifier getInstance(Context context) {
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
-        Class lockClass = GoogleSignatureVerifier.class;
-        synchronized (lockClass) {
+        Preconditions.checkNotNull(context);
+        synchronized (GoogleSignatureVerifier.class) {
             if (instance == null) {
                 CertificateStore.init(context) ;
                 instance = new GoogleSignatureVerifier(context);
@@ -42,9 +43,9 @@ public class GoogleSignatureVerifier {
         return null;
     }
 
-    public static boolean isGoogleSigned(PackageInfo packageInfo, boolean varArgs) {
+    public static boolean isGoogleSigned(PackageInfo packageInfo, boolean allKnown) {
         if (packageInfo != null && packageInfo.signatures != null) {
-            if (varArgs) {
+            if (allKnown) {
                 if (findMatchingSignature(packageInfo, KnownSignatures.signatures) != null) {
                     return true;
                 }

@@ -16,7 +16,7 @@ public class FeatureTest {
 
     private static Feature read(Parcel parcel) {
         parcel.setDataPosition(0);
-        return (Feature) new FeatureCreator().createFromParcel(parcel);
+        return new FeatureCreator().createFromParcel(parcel);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class StatusCreatorTest {
         SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
 
-        Status status = (Status) new StatusCreator().createFromParcel(parcel);
+        Status status = new StatusCreator().createFromParcel(parcel);
         assertEquals(2, status.getVersion());
         assertEquals(16, status.getStatusCode());
         assertEquals(intent, status.getPendingIntent());
