@@ -62,7 +62,6 @@ public final class FullScreenImageView extends AppCompatActivity {
     public final class DownloadImageTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... strArr) {
-            String str = null;
             URL url;
             try {
                 url = new URL(strArr[0]);
@@ -102,9 +101,7 @@ public final class FullScreenImageView extends AppCompatActivity {
                 file.delete();
                 return null;
             }
-            String absolutePath = file.getAbsolutePath();
-            str = absolutePath;
-            return str;
+            return file.getAbsolutePath();
         }
 
         @Override
@@ -153,8 +150,8 @@ public final class FullScreenImageView extends AppCompatActivity {
         }
     }
 
-    public static final InterstitialAd getInterstitialAd(FullScreenImageView fullScreenImageView) {
-        return fullScreenImageView.interstitialAd;
+    public final InterstitialAd getInterstitialAd() {
+        return this.interstitialAd;
     }
 
     // 0: already downloaded, 1: lock screen wallpaper, 2: home screen wallpaper
@@ -236,7 +233,6 @@ public final class FullScreenImageView extends AppCompatActivity {
     @Override
     @SuppressLint({"WrongConstant"})
     protected void onCreate(Bundle bundle) {
-        String stringExtra;
         super.onCreate(bundle);
         setContentView(R.layout.fullscreenimageview);
         // The download tasks read this field through getContext; it is null until this line runs.
@@ -247,27 +243,19 @@ public final class FullScreenImageView extends AppCompatActivity {
         ad.setAdUnitId(adUnitId);
         ad.setAdListener(new FullScreenAdListener(this));
         this.interstitialAd = ad;
-        InterstitialAd currentAd = this.interstitialAd;
         // A new request is made only if the ad is neither loading nor loaded, so no request is
         // duplicated.
-        if (!currentAd.isLoading()) {
-            ad = this.interstitialAd;
+        if (!ad.isLoading()) {
             if (!ad.isLoaded()) {
                 AdRequest newBuilder = new AdRequest.Builder().build();
-                currentAd = this.interstitialAd;
-                currentAd.loadAd(newBuilder);
+                ad.loadAd(newBuilder);
             }
         }
         Intent intent = getIntent();
-        stringExtra = intent.getStringExtra("src");
-        this.imageUrl = stringExtra;
-        intent = getIntent();
-        stringExtra = intent.getStringExtra("thumb");
-        this.thumbUrl = stringExtra;
-        if (getIntent().getStringExtra("isLong") != null) {
-            intent = getIntent();
-            stringExtra = intent.getStringExtra("isLong");
-            this.isLongFlag = stringExtra;
+        this.imageUrl = intent.getStringExtra("src");
+        this.thumbUrl = intent.getStringExtra("thumb");
+        if (intent.getStringExtra("isLong") != null) {
+            this.isLongFlag = intent.getStringExtra("isLong");
         }
         if ("1".equals(this.isLongFlag)) {
             // Long images get no favorite button.
@@ -303,8 +291,8 @@ public final class FullScreenImageView extends AppCompatActivity {
                 FullScreenImageView.this.setAction(0);
                 // When an ad is loaded it is shown instead, and startDownload is not called from
                 // this branch.
-                if (FullScreenImageView.getInterstitialAd(FullScreenImageView.this).isLoaded()) {
-                    FullScreenImageView.getInterstitialAd(FullScreenImageView.this).show();
+                if (FullScreenImageView.this.interstitialAd.isLoaded()) {
+                    FullScreenImageView.this.interstitialAd.show();
                 } else {
                     FullScreenImageView.this.startDownload();
                 }
@@ -322,8 +310,8 @@ public final class FullScreenImageView extends AppCompatActivity {
                     new WallpaperConfig().getStorageDir().mkdirs();
                 }
                 FullScreenImageView.this.setAction(1);
-                if (FullScreenImageView.getInterstitialAd(FullScreenImageView.this).isLoaded()) {
-                    FullScreenImageView.getInterstitialAd(FullScreenImageView.this).show();
+                if (FullScreenImageView.this.interstitialAd.isLoaded()) {
+                    FullScreenImageView.this.interstitialAd.show();
                 } else {
                     FullScreenImageView.this.startDownload();
                 }
@@ -341,8 +329,8 @@ public final class FullScreenImageView extends AppCompatActivity {
                     new WallpaperConfig().getStorageDir().mkdirs();
                 }
                 FullScreenImageView.this.setAction(2);
-                if (FullScreenImageView.getInterstitialAd(FullScreenImageView.this).isLoaded()) {
-                    FullScreenImageView.getInterstitialAd(FullScreenImageView.this).show();
+                if (FullScreenImageView.this.interstitialAd.isLoaded()) {
+                    FullScreenImageView.this.interstitialAd.show();
                 } else {
                     FullScreenImageView.this.startDownload();
                 }
@@ -406,11 +394,9 @@ public final class FullScreenImageView extends AppCompatActivity {
         // Refills the interstitial so one is ready for the next button tap.
         InterstitialAd ad = this.interstitialAd;
         if (!ad.isLoading()) {
-            ad = this.interstitialAd;
             if (!ad.isLoaded()) {
                 AdRequest newBuilder = new AdRequest.Builder().build();
-                InterstitialAd currentAd = this.interstitialAd;
-                currentAd.loadAd(newBuilder);
+                ad.loadAd(newBuilder);
             }
         }
         if ("1".equals(this.isLongFlag)) {

@@ -154,9 +154,9 @@ public class FullScreenImageViewTest {
     @Test
     public void loadedInterstitialIsShownBeforeTheDownload() {
         FullScreenImageView activity = open("moon_thumb", false);
-        FullScreenImageView.getInterstitialAd(activity).setLoaded(true);
+        activity.getInterstitialAd().setLoaded(true);
         activity.findViewById(ViewIds.Download).performClick();
-        assertFalse(FullScreenImageView.getInterstitialAd(activity).isLoaded());
+        assertFalse(activity.getInterstitialAd().isLoaded());
         await(activity);
         assertTrue(saved("bestmoon_thumb.jpg").length() > 0);
     }
