@@ -1,6 +1,6 @@
 package app.ads.ui;
 
-import com.google.android.gms.ads.AdView;
+import android.view.View;
 
 import app.resources.ViewIds;
 
@@ -28,7 +28,7 @@ public final class AdViewListener extends com.google.android.gms.ads.AdListener 
 
     @Override
     public void onAdLoaded() {
-        ((AdView) this.host.findCachedViewById(ViewIds.adViewNew)).setVisibility(0);
+        this.host.findCachedViewById(ViewIds.adViewNew).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -17,7 +17,7 @@ internal class SaveClickListener(
 
         // Runtime permission checks exist only from API 23. Below that, the manifest grant
         // applies.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {

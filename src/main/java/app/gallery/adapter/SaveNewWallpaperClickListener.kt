@@ -13,7 +13,7 @@ internal class SaveNewWallpaperClickListener(@JvmField val adapter: LatestWallpa
     override fun onClick(view: View) {
 
         // Permission prompts exist only from API 23. Below that, the manifest grant applies.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // requestPermissions does not block, so the bitmap load starts before the user
                 // responds. The request code is 1.

@@ -35,14 +35,14 @@ public final class FavoriteWallpaper extends AppCompatActivity {
         if (new NetworkChecker().isConnected(this)) {
             loadFavorites();
             relativeLayout = (RelativeLayout) findCachedView(ViewIds.no_internetFavorite);
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             relativeLayout = (RelativeLayout) findCachedView(ViewIds.mainFavorite);
             str = "#FAFAFA";
         } else {
             Button button = (Button) findCachedView(ViewIds.retryFavorite);
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             relativeLayout = (RelativeLayout) findCachedView(ViewIds.no_internetFavorite);
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             relativeLayout = (RelativeLayout) findCachedView(ViewIds.mainFavorite);
             str = "#FFFFFF";
         }
@@ -73,9 +73,9 @@ public final class FavoriteWallpaper extends AppCompatActivity {
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.wallpaperFav);
             recyclerView.setAdapter(favoriteWallpaperAdapter);
             ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.Progressbar);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.wallpaperFav);
-            recyclerView2.setVisibility(0);
+            recyclerView2.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -108,15 +109,15 @@ public final class FullScreenImageView extends AppCompatActivity {
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
             if (str == null) {
-                FullScreenImageView.this.findCachedView(ViewIds.progress_view).setVisibility(8);
-                Toast.makeText(FullScreenImageView.this.getContext(), "Image download failed", 1).show();
+                FullScreenImageView.this.findCachedView(ViewIds.progress_view).setVisibility(View.GONE);
+                Toast.makeText(FullScreenImageView.this.getContext(), "Image download failed", Toast.LENGTH_LONG).show();
                 return;
             }
             // Runs on the UI thread, so applyImage can touch views. The action is read now, not
             // when the download started, so a tap in between changes what is applied.
             FullScreenImageView.this.applyImage(FullScreenImageView.this.getAction(), new File(str));
             try {
-                Toast.makeText(FullScreenImageView.this.getContext(), "Image Download Successfully :" + str, 1).show();
+                Toast.makeText(FullScreenImageView.this.getContext(), "Image Download Successfully :" + str, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
             }
         }
@@ -143,8 +144,8 @@ public final class FullScreenImageView extends AppCompatActivity {
             super.onPostExecute(str);
             try {
                 RelativeLayout relativeLayout = (RelativeLayout) FullScreenImageView.this.findCachedView(ViewIds.progress_view);
-                relativeLayout.setVisibility(8);
-                Toast.makeText(FullScreenImageView.this.getContext(), str == null ? "Home screen wallpaper not set." : "Home screen wallpaper set successfully.", 0).show();
+                relativeLayout.setVisibility(View.GONE);
+                Toast.makeText(FullScreenImageView.this.getContext(), str == null ? "Home screen wallpaper not set." : "Home screen wallpaper set successfully.", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
             }
         }
@@ -167,20 +168,20 @@ public final class FullScreenImageView extends AppCompatActivity {
                 try {
                     decodeFile = BitmapFactory.decodeFile(file.getPath());
 
-                    // Lock screen only from API 24: flag 2 is WallpaperManager.FLAG_LOCK. Below
-                    // that only a toast is shown, but the progress view is still hidden.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        instance.setBitmap(decodeFile, null, true, 2);
-                        Toast.makeText(this, "Lock screen walpaper set", 0).show();
+                    // Lock screen only from API 24. Below that only a toast is shown, but the
+                    // progress view is still hidden.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        instance.setBitmap(decodeFile, null, true, WallpaperManager.FLAG_LOCK);
+                        Toast.makeText(this, "Lock screen walpaper set", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(this, "Lock screen wallpaper not supported", 0).show();
+                        Toast.makeText(this, "Lock screen wallpaper not supported", Toast.LENGTH_SHORT).show();
                     }
                     relativeLayout = (RelativeLayout) findCachedView(ViewIds.progress_view);
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
                     // A bitmap that does not decode or is refused: say so and stop the progress view.
-                    findCachedView(ViewIds.progress_view).setVisibility(8);
-                    Toast.makeText(this, "Lock screen wallpaper not set", 0).show();
+                    findCachedView(ViewIds.progress_view).setVisibility(View.GONE);
+                    Toast.makeText(this, "Lock screen wallpaper not set", Toast.LENGTH_SHORT).show();
                 }
             } else if (i == 2) {
                 try {
@@ -192,10 +193,10 @@ public final class FullScreenImageView extends AppCompatActivity {
             }
         } else {
             try {
-                Toast toast = Toast.makeText(getBaseContext(), "Already downloaded. " + new WallpaperConfig().getStorageDir(), 1);
+                Toast toast = Toast.makeText(getBaseContext(), "Already downloaded. " + new WallpaperConfig().getStorageDir(), Toast.LENGTH_LONG);
                 toast.show();
                 relativeLayout = (RelativeLayout) findCachedView(ViewIds.progress_view);
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             } catch (Exception e3) {
             }
         }
@@ -260,10 +261,10 @@ public final class FullScreenImageView extends AppCompatActivity {
         if ("1".equals(this.isLongFlag)) {
             // Long images get no favorite button.
             ImageView imageView = (ImageView) findCachedView(ViewIds.favorite);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             ImageView imageView2 = (ImageView) findCachedView(ViewIds.favorite);
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         ((AdView) findCachedView(ViewIds.adViewFull)).loadAd(adRequest);
@@ -278,8 +279,8 @@ public final class FullScreenImageView extends AppCompatActivity {
         ((FloatingActionButton) findCachedView(ViewIds.Download)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 23
-                        && ContextCompat.checkSelfPermission(FullScreenImageView.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && ContextCompat.checkSelfPermission(FullScreenImageView.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FullScreenImageView.this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
@@ -301,8 +302,8 @@ public final class FullScreenImageView extends AppCompatActivity {
         ((FloatingActionButton) findCachedView(ViewIds.Set_lock_Wallpaper)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 23
-                        && ContextCompat.checkSelfPermission(FullScreenImageView.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && ContextCompat.checkSelfPermission(FullScreenImageView.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FullScreenImageView.this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
@@ -320,8 +321,8 @@ public final class FullScreenImageView extends AppCompatActivity {
         ((FloatingActionButton) findCachedView(ViewIds.Set_home_Wallpaper)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 23
-                        && ContextCompat.checkSelfPermission(FullScreenImageView.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        && ContextCompat.checkSelfPermission(FullScreenImageView.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FullScreenImageView.this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
@@ -390,7 +391,7 @@ public final class FullScreenImageView extends AppCompatActivity {
     public final void startDownload() {
         File file;
         RelativeLayout relativeLayout = (RelativeLayout) findCachedView(ViewIds.progress_view);
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         // Refills the interstitial so one is ready for the next button tap.
         InterstitialAd ad = this.interstitialAd;
         if (!ad.isLoading()) {
@@ -426,14 +427,14 @@ public final class FullScreenImageView extends AppCompatActivity {
         // Checked before the existence test, so no file outside saveDir is read or written.
         if (!isInsideSaveDir(file)) {
             RelativeLayout relativeLayout3 = (RelativeLayout) findCachedView(ViewIds.progress_view);
-            relativeLayout3.setVisibility(8);
+            relativeLayout3.setVisibility(View.GONE);
             return;
         }
         // An existing file is reused without downloading and given the current action.
         if (file.exists()) {
             applyImage(this.action, file);
             RelativeLayout relativeLayout2 = (RelativeLayout) findCachedView(ViewIds.progress_view);
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
             return;
         }
         file.getParentFile().mkdirs();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -178,7 +179,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        ((DrawerLayout) MainActivity.this.findCachedView(ViewIds.drawer_layout)).openDrawer(3);
+                        ((DrawerLayout) MainActivity.this.findCachedView(ViewIds.drawer_layout)).openDrawer(Gravity.LEFT);
                     }
                 });
     }
