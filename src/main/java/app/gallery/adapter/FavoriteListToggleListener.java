@@ -2,11 +2,10 @@ package app.gallery.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.mirarel.bestwallpaper.R;
 
 import app.config.PreferenceStore;
-
-import kotlin.jvm.internal.Intrinsics;
 
 final class FavoriteListToggleListener implements View.OnClickListener {
    final FavoriteWallpaperAdapter host;
@@ -26,9 +25,9 @@ final class FavoriteListToggleListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The key is imageUrl plus "favorite". An empty stored value counts as not favorited, so
       // this branch removes the entry and resets the heart outline.
-      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+      if (!"".equals((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"))) {
          (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart).into(this.holder.getFavorite());
       } else {
          // With a null thumbUrl nothing is written, yet the filled heart is still drawn. The entry
          // stays empty, so the next click takes this add branch again.
@@ -36,7 +35,7 @@ final class FavoriteListToggleListener implements View.OnClickListener {
             (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.thumbUrl);
          }
 
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart_fill)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart_fill).into(this.holder.getFavorite());
       }
 
    }

@@ -2,11 +2,10 @@ package app.gallery.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.mirarel.bestwallpaper.R;
 
 import app.config.PreferenceStore;
-
-import kotlin.jvm.internal.Intrinsics;
 
 final class FavoriteToggleListener implements View.OnClickListener {
    final WallpaperAdapter host;
@@ -26,15 +25,15 @@ final class FavoriteToggleListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The key is imageUrl with "favorite" appended. An empty stored value means not favorited;
       // any other value means favorited.
-      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+      if (!"".equals((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"))) {
          (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
          // Removing the entry and showing the outline heart keep the icon and the store in step.
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart).into(this.holder.getFavorite());
       } else {
          (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.fullUrl);
          // fullUrl is stored as the value. If it is empty, the next click still reads the image as
          // not favorited.
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart_fill)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart_fill).into(this.holder.getFavorite());
       }
 
    }

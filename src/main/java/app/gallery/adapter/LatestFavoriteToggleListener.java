@@ -6,8 +6,6 @@ import com.mirarel.bestwallpaper.R;
 
 import app.config.PreferenceStore;
 
-import kotlin.jvm.internal.Intrinsics;
-
 final class LatestFavoriteToggleListener implements View.OnClickListener {
    final LatestWallpaperAdapter host;
    final String imageUrl;
@@ -26,7 +24,7 @@ final class LatestFavoriteToggleListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The key is imageUrl plus "favorite". An empty stored value means not favorited; anything
       // else is treated as favorited and removed here.
-      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+      if (!"".equals((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"))) {
          (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
          // Sets the icon directly instead of loading it through Glide, so the heart changes within
          // the click.

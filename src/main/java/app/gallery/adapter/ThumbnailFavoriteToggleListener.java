@@ -2,11 +2,10 @@ package app.gallery.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.mirarel.bestwallpaper.R;
 
 import app.config.PreferenceStore;
-
-import kotlin.jvm.internal.Intrinsics;
 
 final class ThumbnailFavoriteToggleListener implements View.OnClickListener {
    final ThumbnailWallpaperAdapter host;
@@ -26,13 +25,13 @@ final class ThumbnailFavoriteToggleListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The key is imageUrl with "favorite" appended. A stored empty string counts as not
       // favorited; any other value counts as favorited.
-      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+      if (!"".equals((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"))) {
          (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart).into(this.holder.getFavorite());
       } else {
          (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.thumbUrl);
          // The heart icon changes only after the store write, so a redraw matches what is stored.
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart_fill)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart_fill).into(this.holder.getFavorite());
       }
 
    }

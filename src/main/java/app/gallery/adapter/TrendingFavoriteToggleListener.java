@@ -2,11 +2,10 @@ package app.gallery.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.mirarel.bestwallpaper.R;
 
 import app.config.PreferenceStore;
-
-import kotlin.jvm.internal.Intrinsics;
 
 final class TrendingFavoriteToggleListener implements View.OnClickListener {
    final TrendingWallpaperAdapter host;
@@ -26,13 +25,13 @@ final class TrendingFavoriteToggleListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The key is imageUrl plus "favorite". A non-empty stored value means favorited, so this
       // branch removes it and restores the outline heart.
-      if (!Intrinsics.areEqual((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"), "")) {
+      if (!"".equals((new PreferenceStore()).getValue(this.host.getContext(), this.imageUrl + "favorite"))) {
          (new PreferenceStore()).removeValue(this.host.getContext(), this.imageUrl + "favorite");
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart).into(this.holder.getFavorite());
       } else {
          (new PreferenceStore()).putValue(this.host.getContext(), this.imageUrl + "favorite", this.thumbUrl);
          // The filled heart is drawn only after the store write, keeping icon and store in step.
-         com.bumptech.glide.Glide.with(this.host.getContext()).load(Integer.valueOf(R.drawable.ic_heart_fill)).into(this.holder.getFavorite());
+         Glide.with(this.host.getContext()).load(R.drawable.ic_heart_fill).into(this.holder.getFavorite());
       }
 
    }
