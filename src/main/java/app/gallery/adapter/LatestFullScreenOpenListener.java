@@ -23,7 +23,6 @@ final class LatestFullScreenOpenListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Context context = this.host.getContext();
-      new FullScreenImageView();
       // Extra keys "src" and "thumb" must match what FullScreenImageView looks up.
       Intent intent = new Intent(context, FullScreenImageView.class);
       intent.putExtra("src", this.imageUrl);

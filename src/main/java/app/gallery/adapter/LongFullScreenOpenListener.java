@@ -20,7 +20,6 @@ final class LongFullScreenOpenListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Context context = this.host.getContext();
-      new FullScreenImageView();
       Intent intent = new Intent(context, FullScreenImageView.class);
       intent.putExtra("src", this.imageUrl);
       intent.putExtra("thumb", this.thumbUrl);

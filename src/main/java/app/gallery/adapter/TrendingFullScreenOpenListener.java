@@ -24,7 +24,6 @@ final class TrendingFullScreenOpenListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Context context = this.host.getContext();
-      new FullScreenImageView();
       // Extra keys "src" and "thumb" must match what FullScreenImageView looks up.
       Intent intent = new Intent(context, FullScreenImageView.class);
       intent.putExtra("src", this.imageUrl);
