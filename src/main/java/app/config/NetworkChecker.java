@@ -11,8 +11,4 @@ public final class NetworkChecker {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-
-    public final boolean isNetworkAvailable(Context context) {
-        return isConnected(context);
-    }
 }

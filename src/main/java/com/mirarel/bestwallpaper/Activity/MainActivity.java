@@ -83,7 +83,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             // is launched.
             case R.id.nav_category:
                 NetworkChecker networkChecker = new NetworkChecker();
-                if (networkChecker.isNetworkAvailable(this)) {
+                if (networkChecker.isConnected(this)) {
                     browserIntent = new Intent(this, kWallpaperActivity.class);
                     // Breaks out so the shared startActivity at the end launches
                     // kWallpaperActivity.
@@ -192,8 +192,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         this.setContentView(R.layout.activity_main);
 
         // Initialization result is ignored; InitListener is a no-op.
-        MobileAds.initialize((Context) this, InitListener.INSTANCE);
-        InterstitialAd admobAd = new InterstitialAd((Context) this);
+        MobileAds.initialize(this, InitListener.INSTANCE);
+        InterstitialAd admobAd = new InterstitialAd(this);
         admobAd.setAdUnitId(this.getResources().getString(R.string.Interstitial_ads_id));
         MainAdListener adListener = new MainAdListener(this);
         admobAd.setAdListener(adListener);
@@ -222,7 +222,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         NetworkChecker netChecker = new NetworkChecker();
 
         View view;
-        if (netChecker.isNetworkAvailable(this)) {
+        if (netChecker.isConnected(this)) {
             this.setupTabsAndNavigation();
             view = this.findCachedView(ViewIds.pager);
             view.setVisibility(View.VISIBLE);
