@@ -12,6 +12,7 @@ import app.gallery.adapter.CategoryAdapter
 import app.config.WallpaperConfig
 import app.resources.ViewIds
 
+import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.JsonHttpResponseHandler
 
 import cz.msebera.android.httpclient.Header
@@ -23,7 +24,7 @@ import org.json.JSONObject
 
 class CategoryActivity : AppCompatActivity() {
     fun loadCategories() {
-        com.loopj.android.http.AsyncHttpClient().get(WallpaperConfig().categoriesUrl, object : JsonHttpResponseHandler() {
+        AsyncHttpClient().get(WallpaperConfig().categoriesUrl, object : JsonHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONArray) {
                 // Keep only the entries that have an empty package_name
                 val newdata = JSONArray()

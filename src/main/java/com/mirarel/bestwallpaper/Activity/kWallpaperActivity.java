@@ -40,7 +40,7 @@ public final class kWallpaperActivity extends AppCompatActivity {
                 super.onFailure(status, headers, throwable, jsonObject);
                 // jsonObject may be null. A 404 with no body then shows "404null". The progress
                 // bar is hidden, so the screen stops loading.
-                ((ProgressBar) kWallpaperActivity.this.findCachedView(ViewIds.Progressbar)).setVisibility(View.GONE);
+                kWallpaperActivity.this.findCachedView(ViewIds.Progressbar).setVisibility(View.GONE);
                 Toast.makeText(kWallpaperActivity.this.getBaseContext(), String.valueOf(status) + jsonObject, Toast.LENGTH_LONG).show();
                 Log.v("ErrorError", String.valueOf(status) + jsonObject);
             }
