@@ -31,11 +31,6 @@ internal class SaveClickListener(
             }
         }
 
-        val glideUrl = adapter.context.let {
-            Glide.with(it)
-                .asBitmap()
-        };
-        glideUrl.load(imageUrl)
-        glideUrl.into(ShareImageTarget(this))
+        Glide.with(adapter.context).asBitmap().load(imageUrl).into(ShareImageTarget(this))
     }
 }

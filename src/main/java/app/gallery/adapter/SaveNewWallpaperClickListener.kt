@@ -22,10 +22,7 @@ internal class SaveNewWallpaperClickListener(@JvmField val adapter: LatestWallpa
             }
         }
 
-        val glideUrl = adapter.context.let { Glide.with(it)
-            .asBitmap() };
-        glideUrl.load(imageUrl)
-        glideUrl.into(LatestShareImageTarget(this))
+        Glide.with(adapter.context).asBitmap().load(imageUrl).into(LatestShareImageTarget(this))
 
 
 

@@ -31,11 +31,6 @@ internal class SaveWallpaperClickListener(
             }
         }
 
-        val glideUrl = adapter.context.let {
-            Glide.with(it)
-                .asBitmap()
-        };
-        glideUrl.load(imageUrl)
-        glideUrl.into(TrendingShareImageTarget(this))
+        Glide.with(adapter.context).asBitmap().load(imageUrl).into(TrendingShareImageTarget(this))
     }
 }
